@@ -1,0 +1,9 @@
+package com.bralanor.ultimatebets.ballbelt;
+
+/**
+ * Filter on the ball belt
+ *
+ */
+public class BallBeltDataFilter {
+	
+}

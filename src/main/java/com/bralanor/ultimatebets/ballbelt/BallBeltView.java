@@ -1,0 +1,9 @@
+package com.bralanor.ultimatebets.ballbelt;
+
+/**
+ * The view class for the belt
+ *
+ */
+public class BallBeltView {
+	
+}

@@ -1,0 +1,8 @@
+package com.bralanor.ultimatebets.common;
+
+/**
+ * Gets messages from the socket layer.
+ */
+public interface ServerCallback {
+    public void onSocketMessage(AbstractMessage message);
+}

@@ -1,0 +1,5 @@
+package com.bralanor.ultimatebets.playstore;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,8 @@
+package com.bralanor.ultimatebets.utils;
+
+/**
+ * This class has no members.
+ */
+public class PrizeDataMap 
+{
+}
