@@ -14,7 +14,7 @@ import java.util.List;
  * Wraps a List in a tagged JSON object and back, recording the element kind so readList can
  * rebuild typed values.
  */
-public class WrapperJSONType implements EntityTypes {
+public class WrapperJSONType<T> implements EntityTypes {
 	public JSONObject getJSONObject(List myList) throws IOException {
 		JSONObject retObject = new JSONObject();
 		retObject.put(TAG_ENTITY_TYPE, ENTITY_TYPE_LIST);
