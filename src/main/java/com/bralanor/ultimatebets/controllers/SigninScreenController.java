@@ -7,6 +7,7 @@ import com.bralanor.ultimatebets.activities.MainActivity;
 import com.bralanor.ultimatebets.data.GlobalData;
 import com.bralanor.ultimatebets.utils.GamePlayUtils;
 import com.bralanor.ultimatebets.utils.LoggedInUserData;
+import com.bralanor.ultimatebets.utils.LocalStorageUtility;
 import com.bralanor.ultimatebets.utils.LoginUtility;
 
 import java.util.List;
@@ -80,7 +81,7 @@ public class SigninScreenController extends BaseController implements MainActivi
 		FacebookConnection.getInstance().logout();
 		
 		// Reads the stored player id, or 0 when none has been saved.
-		final long playerID = mainActivity.getSharedPreferences("user_info", mainActivity.MODE_PRIVATE).getLong("playerID", 0);
+		final long playerID = LocalStorageUtility.getCurrentlySavedPlayerID();
 		final List<String> emailList = DeviceInformation.getEmailAccounts(mainActivity); 		
 		String email = "";
 		if(!emailList.isEmpty()){

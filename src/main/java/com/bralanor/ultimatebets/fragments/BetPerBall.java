@@ -81,7 +81,7 @@ public class BetPerBall extends ParentFragment implements View.OnClickListener{
 
     public BetPerBall(){
         onCreateId = R.layout.fragbetperball;
-        roomInfo = GlobalData.getInstance().getSocketMessage(RoomInfo.class);
+        roomInfo = (RoomInfo) GlobalData.getInstance().getSocketMessage(RoomInfo.class);
     }
 
     /**
@@ -192,12 +192,12 @@ public class BetPerBall extends ParentFragment implements View.OnClickListener{
         betsList.setAdapter(betBallAdapter);
 
         BetPerBallOdds betPerBallOdds = null;
-        MatchOddDetails matchOddDetails = GlobalData.getInstance().getSocketMessage(MatchOddDetails.class);
+        MatchOddDetails matchOddDetails = (MatchOddDetails) GlobalData.getInstance().getSocketMessage(MatchOddDetails.class);
         if(matchOddDetails != null) {
             betPerBallOdds = matchOddDetails.getBetPerBallOdds();
         }
         setOddsData(betPerBallOdds, false);
-        setBallDetails(GlobalData.getInstance().getSocketMessage(BallDetails.class), false);
+        setBallDetails((BallDetails) GlobalData.getInstance().getSocketMessage(BallDetails.class), false);
 
 
         TextView emptytext2 = (TextView) getView().findViewById(R.id.emptytext2);
