@@ -1,0 +1,130 @@
+package com.bralanor.ultimatebets;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bralanor.standin.GameServer;
+import com.bralanor.ultimatebets.activities.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper for the job tests: starts the stand-in game server on the shipped config's port, launches
+ * MainActivity under Robolectric, and runs the main looper while the socket threads answer.
+ */
+public final class AppRun {
+
+	/** The "Socket Port" of src/main/assets/BETS/googlePlayConfigName.properties. */
+	public static final int PORT = 7788;
+
+	public final GameServer server;
+	public final MainActivity activity;
+
+	private AppRun(GameServer server, MainActivity activity) {
+		this.server = server;
+		this.activity = activity;
+	}
+
+	/** Starts the stand-in and the app, and waits for the sign-in screen. */
+	public static AppRun start() throws IOException {
+		GameServer server = new GameServer(PORT).start();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		AppRun run = new AppRun(server, activity);
+		run.waitForFragment("SignInScreen");
+		return run;
+	}
+
+	/** Starts the app and signs in as a guest: it waits for the lobby. */
+	public static AppRun startAsGuest() throws IOException {
+		AppRun run = start();
+		run.click(com.bralanor.ultimatebets.android.R.id.guestSignInBut);
+		run.waitForFragment("RoomTabs");
+		return run;
+	}
+
+	public void stop() throws IOException {
+		activity.finish();
+		server.stop();
+	}
+
+	/** Runs the main looper (advancing its clock) until done holds, for at most 20 s of real time. */
+	public void waitFor(String what, Callable<Boolean> done) {
+		long end = System.currentTimeMillis() + 20000;
+		try {
+			while (!done.call()) {
+				if (System.currentTimeMillis() > end) {
+					throw new AssertionError("timed out waiting for " + what);
+				}
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+				Thread.sleep(10);
+			}
+		} catch (AssertionError e) {
+			throw e;
+		} catch (Exception e) {
+			throw new AssertionError(what, e);
+		}
+	}
+
+	/** Runs the main looper for the given time of its clock, letting the socket threads answer meanwhile. */
+	public void idle(long millis) {
+		for (long t = 0; t < millis; t += 50) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	public Fragment waitForFragment(final String tag) {
+		waitFor(tag, new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				Fragment f = activity.findFragmant(tag);
+				return f != null && f.isAdded() && f.getView() != null;
+			}
+		});
+		return activity.findFragmant(tag);
+	}
+
+	public void click(int id) {
+		View v = activity.findViewById(id);
+		if (v == null) {
+			throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+		}
+		v.performClick();
+		idle(100);
+	}
+
+	/** The texts of the visible text views under root, one a line. */
+	public static String texts(View root) {
+		StringBuilder out = new StringBuilder();
+		collect(root, out);
+		return out.toString();
+	}
+
+	private static void collect(View v, StringBuilder out) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+			out.append(((TextView) v).getText()).append('\n');
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				collect(g.getChildAt(i), out);
+			}
+		}
+	}
+}
