@@ -123,8 +123,8 @@ public class GameServer {
 	private static final long BONUS_INTERVAL = 3 * 60 * 60 * 1000L;
 	private static final long[] PRODUCT_CHIPS = {10000, 60000, 150000, 400000};
 	private static final float[] PRODUCT_PRICES = {0.99f, 4.99f, 9.99f, 19.99f};
-	// Bet kinds; also the betType of RoomOddPlayerDetails/RoomOddPlayerReq (2 = match is the app's)
-	private static final int BALL = 1, MATCH = 2, OVER = 3;
+	// Bet kinds, in the order of the room's pages; also the betType of RoomOddPlayerDetails/RoomOddPlayerReq (2 = match is the app's)
+	private static final int BALL = 0, OVER = 1, MATCH = 2;
 	private static final int[] BALL_RUNS = {0, 1, 2, 3, 4, 6};
 	private static final float[] BALL_PRIOR = {4f, 4f, 1f, 0.3f, 1.2f, 0.5f}; // how often each comes, before any ball
 	private static final int[][] OVER_RANGES = {{0, 5}, {6, 8}, {9, 11}, {12, 36}};
