@@ -11,8 +11,10 @@ import com.bralanor.ultimatebets.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppRun {
 
-	/** The "Socket Port" of src/main/assets/BETS/googlePlayConfigName.properties. */
-	public static final int PORT = 7788;
+	/** The shipped config that the app reads through DataFetcher. */
+	private static final String CONFIG = "src/main/assets/BETS/googlePlayConfigName.properties";
 
 	public final GameServer server;
 	public final MainActivity activity;
@@ -36,7 +38,11 @@ public final class AppRun {
 
 	/** Starts the stand-in and the app, and waits for the sign-in screen. */
 	public static AppRun start() throws IOException {
-		GameServer server = new GameServer(PORT).start();
+		Properties config = new Properties();
+		try (FileInputStream in = new FileInputStream(CONFIG)) {
+			config.load(in);
+		}
+		GameServer server = new GameServer(Integer.parseInt(config.getProperty("Socket Port"))).start();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		AppRun run = new AppRun(server, activity);
 		run.waitForFragment("SignInScreen");
