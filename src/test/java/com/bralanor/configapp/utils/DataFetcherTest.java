@@ -21,7 +21,7 @@ public class DataFetcherTest {
 		assertEquals("false", config.get("isProduction"));
 		assertEquals("127.0.0.1", config.get("Socket Server"));
 		assertEquals(7788, Short.parseShort(config.get("Socket Port")));
-		assertEquals("http://127.0.0.1:7788", config.get("webCollectorURL"));
+		assertEquals("http://127.0.0.1:7789/collector", config.get("webCollectorURL"));
 		assertNotNull(config.get("Invite URL"));
 	}
 }
