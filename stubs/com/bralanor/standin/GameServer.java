@@ -18,6 +18,7 @@ import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.BowlerDet;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ChatRequest;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ChatResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ClaimDetailResponse;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.DownTimePage;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.EarnChipsResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.GetPlayerInfo;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.GetUserIDRequest;
@@ -77,6 +78,7 @@ import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.Settlement
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.UserIDResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.VerifyCode;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.VerifyCodeResponse;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.VersionUpdateResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.WinnerNetWinn;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.WinnerOddDetails;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.framework.JSONObject;
@@ -154,7 +156,7 @@ public class GameServer {
 		float price;
 
 		String label() {
-			return kind == BALL ? "Over " + over + " Ball " + ball + " : " + name : kind == OVER ? "Over " + over + " : " + name : "Match Winner : " + name;
+			return kind == BALL ? "Over " + over + " Ball " + ball + " : " + name + " Runs" : kind == OVER ? "Over " + over + " : " + name + " Runs" : "Match Winner : " + name;
 		}
 	}
 
@@ -176,6 +178,11 @@ public class GameServer {
 	private final Map<String, Integer> orders = new HashMap<String, Integer>();
 	private long nextPlayerId = 1;
 	private int orderCount;
+	private final List<AbstractMessage> received = new ArrayList<AbstractMessage>(); // all but heartbeats, kept as given
+	// Set by the operator (or a test): a downtime window, during which sign-ins get DownTimePage,
+	// and the app version a sign-in must have, or it is asked to update from updateUrl.
+	public volatile long downTimeStart, downTimeDuration;
+	public volatile String requiredVersion, updateUrl = "na";
 
 	// The match
 	private final String[] teams = {"India", "Australia"}, shortNames = {"IND", "AUS"};
@@ -248,6 +255,12 @@ public class GameServer {
 		for (Connection connection : snapshotConnections()) {
 			connection.close();
 		}
+		try {
+			// the port is free only once the accept thread has left accept
+			acceptThread.join();
+		} catch (InterruptedException exp) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	/**
@@ -260,6 +273,19 @@ public class GameServer {
 		}
 		reply(player.conn, message);
 		return true;
+	}
+
+	/**
+	 * The messages of the given class received so far, oldest first.
+	 */
+	public synchronized <T extends AbstractMessage> List<T> received(Class<T> type) {
+		List<T> list = new ArrayList<T>();
+		for (AbstractMessage message : received) {
+			if (type.isInstance(message)) {
+				list.add(type.cast(message));
+			}
+		}
+		return list;
 	}
 
 	/**
@@ -393,6 +419,7 @@ public class GameServer {
 			reply(connection, new HeartBeatResponse(0, me == null ? 0 : me.id, message.toJSON().getInt("msgId")));
 			return;
 		}
+		received.add(message);
 		if (id == MessageConstants.GETUSERIDREQUEST) {
 			signIn(connection, (GetUserIDRequest) message);
 			return;
@@ -481,7 +508,11 @@ public class GameServer {
 		case MessageConstants.SERIESLEADERBOARDREQ:
 			SeriesLeaderboardReq seriesReq = (SeriesLeaderboardReq) message;
 			List<SeriesLeaderboard> series = new ArrayList<SeriesLeaderboard>();
-			for (Player player : ranking(null)) {
+			List<Player> seriesRanking = ranking(null);
+			if (seriesReq.getType() == 1) { // friends (MainLeaderBaordTab.friendsLeaderboard); else all players
+				seriesRanking.retainAll(circle(me, seriesReq.getFbFriends()));
+			}
+			for (Player player : seriesRanking) {
 				series.add(new SeriesLeaderboard(0, player.id, series.size() + 1, player.name, net(player, null), points(player, null), player.id, player.fbId, "NA"));
 			}
 			reply(connection, new SeriesLeaderboardRes(0, me.id, MATCH_ID, seriesReq.getType(), series));
@@ -551,7 +582,7 @@ public class GameServer {
 			break;
 		case MessageConstants.EARNCHIPSREQUEST:
 			reply(connection, new EarnChipsResponse(0, me.id, code(me), me.codeUsed ? 0 : 1, "Play cricket betting with me",
-					"Use my code " + code(me) + " to get " + CODE_BONUS + " chips", CODE_BONUS, CODE_BONUS, "na", "na"));
+					"Use my code % to get " + CODE_BONUS + " chips", CODE_BONUS, CODE_BONUS, "na", "na")); // the app puts the code for %
 			break;
 		case MessageConstants.VERIFYCODE:
 			String code = ((VerifyCode) message).getCode();
@@ -564,7 +595,7 @@ public class GameServer {
 				me.codeUsed = true;
 				me.chips += CODE_BONUS;
 			}
-			reply(connection, new VerifyCodeResponse(0, me.id, code, accepted ? (int) CODE_BONUS : 0, accepted ? 1 : 0));
+			reply(connection, new VerifyCodeResponse(0, me.id, code, accepted ? (int) CODE_BONUS : 0, accepted ? 1 : 2));
 			if (accepted) {
 				reply(connection, accountDetail(me));
 			}
@@ -592,15 +623,25 @@ public class GameServer {
 	}
 
 	private void signIn(Connection connection, GetUserIDRequest request) {
+		long now = System.currentTimeMillis();
+		if (now >= downTimeStart && now < downTimeStart + downTimeDuration) {
+			reply(connection, new DownTimePage(0, request.getPlayerID(), downTimeStart, downTimeDuration));
+			return;
+		}
+		if (requiredVersion != null && !requiredVersion.equals(request.getVersionNo())) {
+			reply(connection, new VersionUpdateResponse(0, request.getPlayerID(), true, "UPDATE AVAILABLE", "Version " + requiredVersion + " is out.",
+					"Update to keep playing.", "UPDATE", updateUrl, false));
+			return;
+		}
 		Player player = players.get(request.getPlayerID());
 		for (Player known : players.values()) {
-			player = player == null && request.getPlayerID() == 0 && request.getFbUid() != 0 && known.fbId == request.getFbUid() ? known : player;
+			player = player == null && request.getPlayerID() <= 0 && request.getFbUid() != 0 && known.fbId == request.getFbUid() ? known : player;
 		}
 		List<BonusInfo> bonuses = new ArrayList<BonusInfo>();
 		boolean created = player == null;
 		if (created) {
 			player = new Player();
-			player.id = request.getPlayerID() != 0 ? request.getPlayerID() : nextPlayerId;
+			player.id = request.getPlayerID() > 0 ? request.getPlayerID() : nextPlayerId;
 			player.name = "Guest_" + player.id;
 			player.chips = WELCOME_CHIPS;
 			players.put(player.id, player);
@@ -642,8 +683,8 @@ public class GameServer {
 		}
 		int level = level(me);
 		List<PointSlabDetails> slabs = new ArrayList<PointSlabDetails>();
-		for (int next = level + 1; next <= level + 5; next++) {
-			slabs.add(new PointSlabDetails(0, me.id, levelPoints(next), next));
+		for (int l = level; l < level + 5; l++) { // each level with the points at which it ends
+			slabs.add(new PointSlabDetails(0, me.id, levelPoints(l + 1), l));
 		}
 		reply(connection, new PlayerPoints(0, me.id, points(me, null), slabs));
 		reply(connection, new PlayTournRes(0, me.id, list, friendRooms > 0 ? 2 : betCount(me, null) > 0 ? 3 : 1, request.getCustomTag()));
@@ -668,7 +709,7 @@ public class GameServer {
 			me.room = room.id;
 		}
 		reply(connection, new RoomJoinResponse(MATCH_ID, me.id, join.getOddId(), join.getBetAmount(), me.chips, join.getOutcomeId(), join.getRoomId(), errStatus,
-				odd == null ? "" : odd.name, net(me, room), betCount(me, room), betCount(me, null)));
+				odd == null ? "" : odd.label(), net(me, room), betCount(me, room), betCount(me, null)));
 		if (errStatus == 1) {
 			RoomOddPlayerDetails oddPlayers = roomOddPlayers(room, odd.kind);
 			for (Player player : players.values()) {
@@ -684,15 +725,22 @@ public class GameServer {
 		if (target == null) {
 			return;
 		}
+		List<Player> friendsRanking = ranking(null);
+		friendsRanking.retainAll(circle(connection.player, request.getFbFriends()));
+		// the app shows fRank as the match rank and sRank as the rank among friends
+		Room room = rooms.get(request.getRoomId());
+		reply(connection, new PlayerInfoRes(0, target.id, request.getRoomId(), target.chips, net(target, null), net(target, room),
+				rank(target, room), friendsRanking.indexOf(target) + 1, target.fbId, target.name, "NA", level(target)));
+	}
+
+	/** The player and the players of the given Facebook friends. */
+	private List<Player> circle(Player me, List<Long> fbIds) {
 		List<Player> circle = new ArrayList<Player>();
-		circle.add(connection.player);
-		for (Long fbId : request.getFbFriends()) {
+		circle.add(me);
+		for (Long fbId : fbIds) {
 			circle.add(byFbId(fbId));
 		}
-		List<Player> friendsRanking = ranking(null);
-		friendsRanking.retainAll(circle);
-		reply(connection, new PlayerInfoRes(0, target.id, request.getRoomId(), target.chips, net(target, null), net(target, rooms.get(request.getRoomId())),
-				friendsRanking.indexOf(target) + 1, rank(target, null), target.fbId, target.name, "NA", level(target)));
+		return circle;
 	}
 
 	private void chat(Player me, ChatRequest request) {
@@ -818,7 +866,7 @@ public class GameServer {
 		for (int i = 0; i < BALL_RUNS.length; i++) {
 			int r = BALL_RUNS[i];
 			odds.add(odd(BALL, over, ball, r, r, r, "B" + innings + "." + over + "." + ball + "." + r,
-					r == 0 ? "Dot ball" : r + (r == 1 ? " run" : " runs"), (BALL_PRIOR[i] + counts[i]) / (prior + seen)));
+					"" + r, (BALL_PRIOR[i] + counts[i]) / (prior + seen)));
 		}
 		double rate = n == 0 ? PAR_RATE : runs[innings] * 6.0 / n;
 		int nextOver = n % 6 == 0 ? over : over + 1;
@@ -829,7 +877,7 @@ public class GameServer {
 				p += k >= low ? term : 0;
 				term *= rate / (k + 1);
 			}
-			odds.add(odd(OVER, nextOver, 0, low, high, i, "O" + innings + "." + nextOver + "." + i, i == OVER_RANGES.length - 1 ? low + "+ runs" : low + "-" + high + " runs", p));
+			odds.add(odd(OVER, nextOver, 0, low, high, i, "O" + innings + "." + nextOver + "." + i, i == OVER_RANGES.length - 1 ? low + "+" : low + "-" + high, p));
 		}
 		double projected = runs[innings] + rate * (OVERS * 6 - n) / 6;
 		double first = innings == 0 ? 0.5 + (projected - PAR_RATE * OVERS) / 100 : 0.5 - (projected - runs[0] - 1) / 50;
@@ -917,8 +965,9 @@ public class GameServer {
 		return level;
 	}
 
+	/** A player's referral code: the player id, as the app shows and shares it. */
 	private static String code(Player player) {
-		return "UB" + Long.toString(player.id, 36).toUpperCase();
+		return Long.toString(player.id);
 	}
 
 	private Player byFbId(Long fbId) {
@@ -962,7 +1011,7 @@ public class GameServer {
 	 * Reads one frame as MessageReceiver does (flag byte, class id, receiver id, lengths, zlib body)
 	 * and builds its message with MessageFactory; null for a class the factory does not know.
 	 */
-	private static AbstractMessage readMessage(DataInputStream in) throws IOException {
+	public static AbstractMessage readMessage(DataInputStream in) throws IOException {
 		int flags = in.readUnsignedByte();
 		boolean jumbo = (flags & 0x80) != 0;
 		int classID = in.readInt();

@@ -10,6 +10,7 @@ import com.bralanor.standin.GameServer;
 import com.bralanor.ultimatebets.activities.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -30,10 +31,12 @@ public final class AppRun {
 
 	public final GameServer server;
 	public final MainActivity activity;
+	private final ActivityController<MainActivity> controller;
 
-	private AppRun(GameServer server, MainActivity activity) {
+	private AppRun(GameServer server, ActivityController<MainActivity> controller) {
 		this.server = server;
-		this.activity = activity;
+		this.controller = controller;
+		this.activity = controller.get();
 	}
 
 	/** Starts the stand-in and the app, and waits for the sign-in screen. */
@@ -43,8 +46,7 @@ public final class AppRun {
 			config.load(in);
 		}
 		GameServer server = new GameServer(Integer.parseInt(config.getProperty("Socket Port"))).start();
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		AppRun run = new AppRun(server, activity);
+		AppRun run = new AppRun(server, Robolectric.buildActivity(MainActivity.class).setup());
 		run.waitForFragment("SignInScreen");
 		return run;
 	}
@@ -57,9 +59,11 @@ public final class AppRun {
 		return run;
 	}
 
+	/** Closes the app through its own onDestroy (which leaves the server), then stops the stand-in. */
 	public void stop() throws IOException {
-		activity.finish();
+		controller.pause().stop().destroy();
 		server.stop();
+		idle(200);
 	}
 
 	/** Runs the main looper (advancing its clock) until done holds, for at most 20 s of real time. */

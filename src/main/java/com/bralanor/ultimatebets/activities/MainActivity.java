@@ -681,9 +681,9 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 
     private FacebookConnection.FacebookLoadFriendsListCallback fbLoadFriendsListCallback = new FacebookConnection.FacebookLoadFriendsListCallback() {
 
-        // The order matters: the friend list is stored in GlobalData before it is sent to the
-        // server, friendsLoaded is set, and then the online-friends and room-info requests, which
-        // read that stored list, are sent.
+        // The order matters: the friend list is stored in GlobalData, friendsLoaded is set, and
+        // then the friends-list, online-friends and room-info requests, which read that stored
+        // list, are sent.
         @Override
         public void onAppUserFriendsLoaded(JSONArray jsonArray, GraphResponse response) {
             GamePlayUtils.showLog("MainActivity : FacebookLoadFriendsListCallback : onAppUserFriendsLoaded " +
@@ -702,7 +702,6 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
                     appUsingFbFriends.add(fbInfo);
                 }
                 GlobalData.getInstance().setAppUsingFbFriends(appUsingFbFriends);
-                sendFbListToServer();
                 friendsLoaded = true;
                 MainActivity.this.sendOnlineFriendsInfoReqFirst();
                 LobbyScreenController lobbyScreenControllerRef = GlobalData.getInstance()
@@ -938,9 +937,9 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 	}
 
 	/**
-	 * Sends the lobby friends request only once both the account details and the friends list are
-	 * in. Each arrival can call this method; whichever comes last triggers the send, so the
-	 * request is sent once per pair of flags.
+	 * Sends the friends list and the lobby friends request only once both the account details and
+	 * the friends list are in (the socket is open by then). Each arrival can call this method;
+	 * whichever comes last triggers the send, so the requests are sent once per pair of flags.
 	 */
 	public void sendOnlineFriendsInfoReqFirst(){
 		// Players not logged in through Facebook have no friends list to wait for, so for them the
@@ -950,6 +949,7 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 		}
 		System.out.println(accountdetailres+"sendOnlineFriendsInfoReqFirst"+friendsLoaded);
 		if(accountdetailres&&friendsLoaded){
+			sendFbListToServer();
 			OnlineFriendsInfoReq req = new OnlineFriendsInfoReq(MATCHID(), LoggedInUserData.getInstance().getPlayerID(), FBIDlist(), -1000);//creating request object
 			MessageHandler.getInstance().sendMessage(req);
 		}
@@ -1123,7 +1123,7 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 			// A second tap while MyBetsView is shown pops the back stack to close it instead of
 			// adding another copy.
 			if (homefragment != null) {
-				getFragmentManager().popBackStack();
+				getSupportFragmentManager().popBackStack();
 			}
 			else{
 				startFragment(new MyBetsView(), R.id.parent1, false, true);
@@ -1144,7 +1144,7 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 			MyBetsView homefragment = (MyBetsView) findFragmant(
 					MyBetsView.class.getSimpleName());
 			if (homefragment != null) {
-				getFragmentManager().popBackStack();
+				getSupportFragmentManager().popBackStack();
 			}
 			else{
 				startFragment(new MyBetsView(), R.id.parent1, false, true);
@@ -2133,11 +2133,11 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 			case 1:
 				RoomInfo info = (RoomInfo) GlobalData.getInstance()
 						.getSocketMessage(RoomInfo.class);
-				// Bet counts are tracked only outside rooms of type 2 and only for the matching
-				// room. The bets left value is the maximum minus the used count, so a maximum of
-				// 10 with 4 used shows 6.
+				// The bet is stored for the join message of every room type. Bet counts are tracked
+				// only outside rooms of type 2 and only for the matching room. The bets left value
+				// is the maximum minus the used count, so a maximum of 10 with 4 used shows 6.
+				storeBetPlaced(roomJoinResponse);
 				if (info == null || info.getRoomType() != 2) {
-					storeBetPlaced(roomJoinResponse);
 					RoomBetCntRes roomBetCntRes = (RoomBetCntRes) GlobalData
 							.getInstance().getSocketMessage(RoomBetCntRes.class);
 					if (roomBetCntRes != null
@@ -2562,6 +2562,9 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 											.getUnreadChatMsgCount(
 													chatRes.getRoomId()) + 1,
 									chatRes.getRoomId());
+							GameTabs unreadTabs = (GameTabs) findFragmant(GameTabs.class.getSimpleName());
+							if (unreadTabs != null)
+								unreadTabs.setChatText(1, false, false);
 						}
 
 					}
