@@ -6,8 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PlayTournRes;
 import com.bralanor.standin.GameServer;
 import com.bralanor.ultimatebets.activities.MainActivity;
+import com.bralanor.ultimatebets.data.GlobalData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -55,15 +57,29 @@ public final class AppRun {
 	public static AppRun startAsGuest() throws IOException {
 		AppRun run = start();
 		run.click(com.bralanor.ultimatebets.android.R.id.guestSignInBut);
-		run.waitForFragment("RoomTabs");
+		run.waitForLobby();
 		return run;
 	}
 
-	/** Closes the app through its own onDestroy (which leaves the server), then stops the stand-in. */
+	/** Waits for the lobby and its rooms (PlayTournRes, which follows the match info). */
+	public void waitForLobby() {
+		waitForFragment("RoomTabs");
+		waitFor("rooms", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return GlobalData.getInstance().getSocketMessage(PlayTournRes.class) != null;
+			}
+		});
+	}
+
+	/**
+	 * Stops the stand-in, lets the app take what was already on its way, then closes the app through its own
+	 * onDestroy, so that nothing of this run reaches the next one.
+	 */
 	public void stop() throws IOException {
-		controller.pause().stop().destroy();
 		server.stop();
 		idle(200);
+		controller.pause().stop().destroy();
 	}
 
 	/** Runs the main looper (advancing its clock) until done holds, for at most 20 s of real time. */

@@ -67,12 +67,11 @@ public class FacebookJobsTest {
 	private void signInWithFacebook() throws Exception {
 		run = AppRun.start();
 		run.click(R.id.fbSignInBut);
-		run.waitForFragment("RoomTabs");
+		run.waitForLobby();
 	}
 
 	/** PLAY NOW in the lobby: the server picks a stake room, and the app opens it. */
 	private GameTabs playNow() {
-		run.waitFor("rooms", () -> GlobalData.getInstance().getSocketMessage(PlayTournRes.class) != null);
 		run.click(R.id.bottomplay);
 		return (GameTabs) run.waitForFragment("GameTabs");
 	}

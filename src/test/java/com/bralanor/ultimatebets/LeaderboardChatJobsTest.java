@@ -1,0 +1,272 @@
+package com.bralanor.ultimatebets;
+
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.bralanor.android.platform.socketconnectionlibrary.utils.BinaryFrameEncoder;
+import com.bralanor.android.platform.socketconnectionlibrary.utils.Frame;
+import com.bralanor.android.platform.socketconnectionlibrary.utils.SocketConversionUtils;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ChatRequest;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ChatResponse;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.GetUserIDRequest;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.MatchOddDetails;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.OddDetails;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PlayTournRes;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.RoomInfo;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.RoomJoin;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.SettlementMsg;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.UserIDResponse;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.orion.AbstractMessage;
+import com.bralanor.standin.GameServer;
+import com.bralanor.ultimatebets.activities.MainActivity;
+import com.bralanor.ultimatebets.android.R;
+import com.bralanor.ultimatebets.data.GlobalData;
+import com.bralanor.ultimatebets.fragments.GameTabs;
+import com.bralanor.ultimatebets.utils.LoggedInUserData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Issue 12: leaderboards, another player's profile and chat, from the app's start against the
+ * stand-in; the second player is a plain socket client (Peer).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderboardChatJobsTest {
+
+	private AppRun run;
+	private MainActivity second;
+	private Peer peer;
+
+	/** A fresh process: no chat lines or unread counts of an earlier test. */
+	@Before
+	public void freshData() {
+		GlobalData.removeInstance();
+	}
+
+	@After
+	public void stop() throws Exception {
+		if (second != null) {
+			second.finish();
+		}
+		if (peer != null) {
+			peer.socket.close();
+		}
+		if (run != null) {
+			run.stop();
+		}
+	}
+
+	@Test
+	public void theSeriesLeaderboardRanksFriendsOrAllPlayersAndClosesToTheLobby() throws Exception {
+		enterRoom();
+		// The app bets on its over page; a returning player is no new user and gets the button.
+		GameTabs tabs = (GameTabs) run.waitForFragment("GameTabs");
+		visible(tabs.getBetPerOverScreen().getView(), R.id.betbutton).get(0).performClick();
+		run.waitFor("the bet calculator", () -> run.activity.findViewById(R.id.btnplacebet) != null);
+		run.click(R.id.btnplacebet);
+		OddDetails dot = odds().getBetPerBallOdds().getOddsList().get(0);
+		peer.send(new RoomJoin(MainActivity.MATCHID(), peer.id, dot.getOddId(), 300, roomId(), dot.getOutcomeId(), -1));
+		run.idle(500);
+		run.server.bowl(0);
+		final SettlementMsg won = (SettlementMsg) peer.await(SettlementMsg.class);
+		run.activity.finish();
+		second = Robolectric.buildActivity(MainActivity.class).setup().get();
+		run.waitFor("sign-in screen", () -> second.findFragmant("SignInScreen") != null);
+		second.findViewById(R.id.guestSignInBut).performClick();
+		run.waitFor("the lobby's leaderboard button", () -> second.findFragmant("RoomTabs") != null && second.findFragmant("RoomTabs").getView() != null
+				&& second.findViewById(R.id.btn_leaderboard).getVisibility() == View.VISIBLE);
+		second.findViewById(R.id.btn_leaderboard).performClick();
+		String me = LoggedInUserData.getInstance().getFirstName();
+		run.waitFor("the leaderboard", () -> second.findViewById(R.id.mainLeaderboardList) != null);
+		final View board = second.findViewById(R.id.mainLeaderboardList);
+		run.waitFor("friends rows", () -> AppRun.texts(board).equals("1\n" + me + "\n0\n0\n"));
+		assertEquals(0xff19ac99, ((TextView) visible(board, R.id.vrank).get(0)).getCurrentTextColor());
+		second.findViewById(R.id.allleaderboardtab).performClick();
+		run.waitFor("all rows", () -> AppRun.texts(board).equals("1\nRavi\n" + (won.getWonAmt() - 300) + "\n10\n2\n" + me + "\n0\n0\n"));
+		second.findViewById(R.id.closebtn).performClick();
+		run.idle(200);
+		assertNull(second.findFragmant("MainLeaderBaordTab"));
+		assertTrue(second.findFragmant("RoomTabs").isVisible());
+	}
+
+	@Test
+	public void theMiddleStripOpensTheRoomsMiniLeaderboardWithItsOversTab() throws Exception {
+		enterRoom();
+		OddDetails over = odds().getBetPerOverOdds().getOddsList().get(0);
+		peer.send(new RoomJoin(MainActivity.MATCHID(), peer.id, over.getOddId(), 300, roomId(), over.getOutcomeId(), -1));
+		run.click(R.id.openRank);
+		final FragmentManager strip = run.waitForFragment("GameTabs").getChildFragmentManager();
+		run.waitFor("mini rows", () -> strip.findFragmentByTag("MiniLeaderBoardView").getView() != null
+				&& AppRun.texts(strip.findFragmentByTag("MiniLeaderBoardView").getView()).equals("OVERS 1-5\nX\n1\nRavi\n0\n0\n"));
+		run.click(R.id.closebtn);
+		assertNull(strip.findFragmentByTag("MiniLeaderBoardView"));
+	}
+
+	@Test
+	public void aNameInABetRowOpensThatPlayersProfileUntilClosed() throws Exception {
+		final View game = enterRoom();
+		OddDetails over = odds().getBetPerOverOdds().getOddsList().get(0);
+		peer.send(new RoomJoin(MainActivity.MATCHID(), peer.id, over.getOddId(), 300, roomId(), over.getOutcomeId(), -1));
+		run.waitFor("the peer's name in a bet row", () -> AppRun.texts(game).contains("Ravi"));
+		visible(game, R.id.nameparent1).get(0).performClick();
+		View profile = run.waitForFragment("OtherPlayerProfileFrag").getView();
+		assertEquals("Ravi\nLEVEL\n1\nTOTAL CHIPS\n9,700\nSERIES CHIPS\n0\nMATCH CHIPS\n0\nMATCH RANK\n#1\n", AppRun.texts(profile));
+		run.click(R.id.sendNotifClosebtn);
+		assertNull(run.activity.findFragmant("OtherPlayerProfileFrag"));
+	}
+
+	@Test
+	public void chatSendsPrebuiltAndTypedMessagesButNoEmptyOneAndListsTheReplies() throws Exception {
+		enterRoom();
+		peer.send(new ChatRequest(MainActivity.MATCHID(), peer.id, roomId(), "", Collections.<Long>emptyList(), 1));
+		View chat = openChat();
+		GridView prebuilt = (GridView) chat.findViewById(R.id.preBuiltChatContainer);
+		prebuilt.performItemClick(prebuilt.getChildAt(0), 0, 0);
+		assertEquals("Give me FOUR!", ((ChatResponse) peer.await(ChatResponse.class)).getChatText());
+		run.click(R.id.chatSend);
+		((TextView) chat.findViewById(R.id.editMessage)).setText("Howzat");
+		run.click(R.id.chatSend);
+		assertEquals("Howzat", ((ChatResponse) peer.await(ChatResponse.class)).getChatText());
+		peer.send(new ChatRequest(MainActivity.MATCHID(), peer.id, roomId(), "Well played", Collections.<Long>emptyList(), 0));
+		final View list = chat.findViewById(R.id.listChatContainer);
+		run.waitFor("chat rows", () -> AppRun.texts(list).equals("You:\nGive me FOUR!\nYou:\nHowzat\nRavi:\nWell played\n"));
+		assertNull(peer.poll(ChatResponse.class));
+	}
+
+	@Test
+	public void theChatButtonCountsMessagesThatArriveWhileTheChatIsClosed() throws Exception {
+		View game = enterRoom();
+		final TextView button = (TextView) game.findViewById(R.id.btnchatbottom);
+		peer.send(new ChatRequest(MainActivity.MATCHID(), peer.id, roomId(), "Hi", Collections.<Long>emptyList(), 0));
+		peer.send(new ChatRequest(MainActivity.MATCHID(), peer.id, roomId(), "Bet now", Collections.<Long>emptyList(), 0));
+		run.waitFor("unread count", () -> button.getText().toString().equals("2 new messages"));
+		View list = openChat().findViewById(R.id.listChatContainer);
+		assertEquals("Chat & Invite Friends", button.getText().toString());
+		run.idle(200);
+		assertEquals("Ravi:\nHi\nRavi:\nBet now\n", AppRun.texts(list));
+		assertFalse(AppRun.texts(game).contains("2 new"));
+	}
+
+	/** Starts the app as a guest, enters a room as the lobby's play button does, and signs the peer in. */
+	private View enterRoom() throws IOException {
+		run = AppRun.startAsGuest();
+		run.waitFor("the lobby's rooms", () -> GlobalData.getInstance().getSocketMessage(PlayTournRes.class) != null);
+		run.click(R.id.bottomplay);
+		View game = run.waitForFragment("GameTabs").getView();
+		peer = new Peer(run.server.getPort(), "Ravi");
+		run.waitFor("the peer signed in", () -> peer.id != 0);
+		return game;
+	}
+
+	private View openChat() {
+		run.click(R.id.btnchatbottom);
+		run.waitFor("the chat popup", () -> run.activity.findViewById(R.id.chatNow) != null);
+		run.click(R.id.chatNow);
+		return run.waitForFragment("ChatFragment").getView();
+	}
+
+	private static MatchOddDetails odds() {
+		return (MatchOddDetails) GlobalData.getInstance().getSocketMessage(MatchOddDetails.class);
+	}
+
+	private static long roomId() {
+		return ((RoomInfo) GlobalData.getInstance().getSocketMessage(RoomInfo.class)).getRoomId();
+	}
+
+	private static List<View> visible(View v, int id) {
+		List<View> found = new ArrayList<View>();
+		if (v.getVisibility() == View.VISIBLE) {
+			if (v.getId() == id) {
+				found.add(v);
+			}
+			for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+				found.addAll(visible(((ViewGroup) v).getChildAt(i), id));
+			}
+		}
+		return found;
+	}
+
+	/** A second player: a plain socket client speaking the app's frames with the app's messages. */
+	private static final class Peer extends Thread {
+		final Socket socket;
+		final List<AbstractMessage> received = new ArrayList<AbstractMessage>();
+		volatile long id;
+
+		Peer(int port, String name) throws IOException {
+			socket = new Socket("127.0.0.1", port);
+			setDaemon(true);
+			start();
+			GetUserIDRequest signIn = new GetUserIDRequest();
+			signIn.setName(name);
+			send(signIn);
+		}
+
+		void send(AbstractMessage message) throws IOException {
+			Frame frame = new Frame(message.getClassID(), message.getReceiverID(), SocketConversionUtils.stringToHex(message.toJSON().toString()));
+			socket.getOutputStream().write(BinaryFrameEncoder.getInstance().encode(frame));
+		}
+
+		/** Takes the first received message of the class, or null. */
+		AbstractMessage poll(Class<?> type) {
+			synchronized (received) {
+				for (AbstractMessage message : received) {
+					if (type.isInstance(message)) {
+						received.remove(message);
+						return message;
+					}
+				}
+			}
+			return null;
+		}
+
+		AbstractMessage await(Class<?> type) throws InterruptedException {
+			for (int i = 0; i < 500; i++) {
+				AbstractMessage message = poll(type);
+				if (message != null) {
+					return message;
+				}
+				Thread.sleep(10);
+			}
+			throw new AssertionError("no " + type.getSimpleName());
+		}
+
+		public void run() {
+			try {
+				DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
+				while (true) {
+					AbstractMessage message = GameServer.readMessage(in);
+					if (message instanceof UserIDResponse) {
+						id = message.getPlayerID();
+					} else if (message != null) {
+						synchronized (received) {
+							received.add(message);
+						}
+					}
+				}
+			} catch (IOException exp) {
+				// closed by stop()
+			}
+		}
+	}
+}
