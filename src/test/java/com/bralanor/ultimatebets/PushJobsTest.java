@@ -48,7 +48,7 @@ public class PushJobsTest {
 		run = AppRun.start();
 		run.waitFor("the push registration", () -> DeviceData.getInstance().getPushToken() != null);
 		run.click(R.id.guestSignInBut);
-		run.waitForFragment("RoomTabs");
+		run.waitForLobby();
 		String token = DeviceData.getInstance().getPushToken();
 		assertEquals(token, run.server.received(GetUserIDRequest.class).get(0).getRegKey());
 		assertEquals(token, run.server.received(AccountDetail.class).get(0).getDeviceDetails().getRegKey());
