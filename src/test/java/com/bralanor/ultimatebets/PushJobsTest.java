@@ -53,6 +53,9 @@ public class PushJobsTest {
 		assertEquals(token, run.server.received(GetUserIDRequest.class).get(0).getRegKey());
 		assertEquals(token, run.server.received(AccountDetail.class).get(0).getDeviceDetails().getRegKey());
 
+		// The app is closed when its push is tapped: the tap starts it anew.
+		run.stop();
+		run = null;
 		Notification notification = push("1001|1|7");
 		assertEquals("[7]", NotifIdJson.fromJson(LocalStorageUtility.getStringValue(NotifIdJson.TAG)).getNotifID().toString());
 		notification.contentIntent.send();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.android.vending.billing.IInAppBillingService;
 import com.android.vending.billing.StandInBillingService;
 import com.bralanor.platform.androidspecificlibrary.utils.AndroidSpecificDataHolder;
 
@@ -45,7 +46,7 @@ public class PaymentUtilsGPTest {
 	}
 
 	@Test
-	public void purchaseFailsUnpaidAndSucceedsOnlyOnceTheBuyerPays() {
+	public void purchaseFailsUnpaidAndSucceedsOnlyOnceTheBuyerPays() throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		AndroidSpecificDataHolder.callerActivity = activity;
 		PaymentUtils payment = PaymentUtils.getInstance();
@@ -73,5 +74,14 @@ public class PaymentUtilsGPTest {
 		assertTrue(((String) success[3]).contains("\"productId\":\"5\""));
 		assertEquals(buyScreenResult.getStringExtra("INAPP_DATA_SIGNATURE"), success[4]);
 		assertEquals(5, success[5]);
+
+		// Once the server has credited it, the app consumes the purchase, and nothing stays owned.
+		payment.consumePurchase();
+		IInAppBillingService billing = IInAppBillingService.Stub.asInterface(null);
+		long end = System.currentTimeMillis() + 5000;
+		while (!billing.getPurchases(3, activity.getPackageName(), "inapp", null).getStringArrayList("INAPP_PURCHASE_DATA_LIST").isEmpty()) {
+			assertTrue("purchase still owned", System.currentTimeMillis() < end);
+			Thread.sleep(10);
+		}
 	}
 }
