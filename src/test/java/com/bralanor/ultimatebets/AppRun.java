@@ -41,15 +41,22 @@ public final class AppRun {
 		this.activity = controller.get();
 	}
 
-	/** Starts the stand-in and the app, and waits for the sign-in screen. */
+	/** Starts the stand-in and the app, and waits for the sign-in screen to show. */
 	public static AppRun start() throws IOException {
 		Properties config = new Properties();
 		try (FileInputStream in = new FileInputStream(CONFIG)) {
 			config.load(in);
 		}
 		GameServer server = new GameServer(Integer.parseInt(config.getProperty("Socket Port"))).start();
-		AppRun run = new AppRun(server, Robolectric.buildActivity(MainActivity.class).setup());
+		final AppRun run = new AppRun(server, Robolectric.buildActivity(MainActivity.class).setup());
 		run.waitForFragment("SignInScreen");
+		// A player can tap the sign-in screen only once the splash has gone.
+		run.waitFor("the splash to go", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return run.activity.findViewById(com.bralanor.ultimatebets.android.R.id.splashScreen).getVisibility() == View.GONE;
+			}
+		});
 		return run;
 	}
 
@@ -128,6 +135,8 @@ public final class AppRun {
 		if (v == null) {
 			throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
 		}
+		// A person's tap does not get through the busy cursor, which takes every touch.
+		waitFor("the busy cursor to go", () -> activity.findViewById(com.bralanor.ultimatebets.android.R.id.dotsProgressBarNew).getVisibility() != View.VISIBLE);
 		v.performClick();
 		idle(100);
 	}

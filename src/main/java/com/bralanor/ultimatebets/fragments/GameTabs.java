@@ -292,6 +292,8 @@ public class GameTabs extends ParentFragment implements View.OnClickListener {
      */
     public void setScoreBoard(ScoreBoard scoreBoard) {
         if (scoreBoard == null || getView() == null) return;
+        // The room has its score: the busy cursor that setupRoomJoinUI put up goes.
+        ((MainActivity) getActivity()).showBusyCursor(false);
         setText(R.id.scorebatting, scoreText(scoreBoard.getBattingTeamScore()));
         setText(R.id.scorebowling, scoreText(scoreBoard.getBowlingTeamScore()));
         BatsManDet batsman = scoreBoard.getBatsmanDet();
