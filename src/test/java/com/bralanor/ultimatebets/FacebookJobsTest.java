@@ -114,6 +114,7 @@ public class FacebookJobsTest {
 		}, false);
 		again.start().postCreate(null).resume().visible();
 		run.waitFor("the lobby", () -> again.get().findFragmant("RoomTabs") != null);
+		run.waitFor("the splash to go", () -> again.get().findViewById(R.id.splashScreen).getVisibility() == View.GONE);
 		again.get().finish();
 		assertFalse(shown.toString(), shown.contains("SignInScreen"));
 		assertEquals(player, LoggedInUserData.getInstance().getPlayerID());
