@@ -85,6 +85,11 @@ public class BettingJobsTest {
 		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
+	/** Waits for a row to show the text: the room's bettors (RoomOddPlayerDetails) come after the bet's answer. */
+	private void rowShows(Fragment page, int position, String text) {
+		run.waitFor("row " + position + " showing " + text, () -> AppRun.texts(row(page, position)).contains(text));
+	}
+
 	/** Taps the bet button of a row and waits for the calculator it opens in host. */
 	private BetCalculator openCalculator(Fragment page, int position, Fragment host) {
 		row(page, position).findViewById(R.id.betbutton).performClick();
@@ -143,8 +148,7 @@ public class BettingJobsTest {
 		RoomBetCntRes count = (RoomBetCntRes) GlobalData.getInstance().getSocketMessage(RoomBetCntRes.class);
 		assertEquals(answer.getUpdatedBetCnt(), count.getBetCnt());
 		assertEquals("" + (count.getMaxBetCnt() - count.getBetCnt()), text(tabs, R.id.betsLeft).trim());
-		String row = AppRun.texts(row(tabs.getBetPerBallScreen(), 0));
-		assertTrue(row, row.contains(LoggedInUserData.getInstance().getFirstName() + "\n" + answer.getBetAmount()));
+		rowShows(tabs.getBetPerBallScreen(), 0, LoggedInUserData.getInstance().getFirstName() + "\n" + answer.getBetAmount());
 	}
 
 	@Test
@@ -167,8 +171,7 @@ public class BettingJobsTest {
 		assertEquals(1, answer.getErrStatus());
 		assertEquals("Last bet: " + answer.getBetAmount() + " on " + answer.getOutComeName(),
 				text(tabs, R.id.msg3_start) + text(tabs, R.id.msg3_coins) + text(tabs, R.id.msg3_end));
-		String row = AppRun.texts(row(tabs.getBetPerOverScreen(), 0));
-		assertTrue(row, row.contains(LoggedInUserData.getInstance().getFirstName()));
+		rowShows(tabs.getBetPerOverScreen(), 0, LoggedInUserData.getInstance().getFirstName());
 	}
 
 	@Test
@@ -186,8 +189,7 @@ public class BettingJobsTest {
 		RoomJoinResponse answer = place(openCalculator(inside, 0, match));
 		assertEquals(1, answer.getErrStatus());
 		run.waitFor("HUD", () -> hud().equals("" + answer.getUpdatedBalance()));
-		String row = AppRun.texts(row(inside, 0));
-		assertTrue(row, row.contains(LoggedInUserData.getInstance().getFirstName()));
+		rowShows(inside, 0, LoggedInUserData.getInstance().getFirstName());
 	}
 
 	private static Fragment page(Fragment parent, int pager, int position) {

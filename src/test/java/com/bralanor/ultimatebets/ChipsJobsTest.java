@@ -18,6 +18,7 @@ import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.Claim;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ClaimDetailResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.DisconnectPlayer;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.EarnChipsResponse;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.MatchInfoRes;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.GetUserIDRequest;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PaymentCompleteRequest;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PaymentShopDetails;
@@ -181,11 +182,13 @@ public class ChipsJobsTest {
 		run.waitFor("HUD", () -> hud.getText().toString().equals(grouped(claim.getGoldChips())));
 		// signed in again: the lobby counts down the account's time to the next bonus, and claims nothing yet
 		long me = LoggedInUserData.getInstance().getPlayerID();
+		MatchInfoRes match = cached(MatchInfoRes.class);
 		run.server.send(me, new DisconnectPlayer(0, me));
 		run.waitForFragment("SignInScreen");
 		run.click(R.id.guestSignInBut);
 		run.waitForFragment("RoomTabs");
-		run.waitFor("account", () -> cached(AccountDetailResponse.class).getTimeduration() > 0);
+		// the lobby's new match info starts the countdown again
+		run.waitFor("account and match", () -> cached(AccountDetailResponse.class).getTimeduration() > 0 && cached(MatchInfoRes.class) != match);
 		long due = cached(AccountDetailResponse.class).getTimeduration() / 1000;
 		run.idle(3000);
 		String[] left = ((TextView) run.activity.findViewById(R.id.countdown)).getText().toString().split(":");
@@ -293,6 +296,9 @@ public class ChipsJobsTest {
 	@Test
 	public void aTournamentResultShowsThenLevelUpOrLevelProgress() throws Exception {
 		run = AppRun.startAsGuest();
+		// in a room: the lobby's room poll (real time) would swap the points the level popups read for the server's
+		run.click(R.id.bottomplay);
+		run.waitForFragment("GameTabs");
 		long me = LoggedInUserData.getInstance().getPlayerID();
 		run.waitFor("points", () -> cached(MyPlayerPoints.class) != null);
 		int nextLevel = cached(MyPlayerPoints.class).getPointsSlabof5().get(0).getPoints();

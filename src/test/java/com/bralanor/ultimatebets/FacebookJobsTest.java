@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.bralanor.android.teenpatti.messagehandlinglibrary.MessageHandler;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.AccountDetail;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ClaimDetailResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.FBInvite;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.FBShare;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.FbFriendsList;
@@ -68,6 +69,8 @@ public class FacebookJobsTest {
 		run = AppRun.start();
 		run.click(R.id.fbSignInBut);
 		run.waitForLobby();
+		// then the sign-in's timed bonus, whose answer opens its bubble over what is shown
+		run.waitFor("the sign-in's bonus", () -> GlobalData.getInstance().getSocketMessage(ClaimDetailResponse.class) != null);
 	}
 
 	/** PLAY NOW in the lobby: the server picks a stake room, and the app opens it. */

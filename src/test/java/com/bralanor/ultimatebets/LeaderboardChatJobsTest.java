@@ -17,6 +17,7 @@ import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.OddDetails
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PlayTournRes;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.RoomInfo;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.RoomJoin;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.RoomJoinResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.SettlementMsg;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.UserIDResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.orion.AbstractMessage;
@@ -82,17 +83,20 @@ public class LeaderboardChatJobsTest {
 		enterRoom();
 		// The app bets on its over page; a returning player is no new user and gets the button.
 		GameTabs tabs = (GameTabs) run.waitForFragment("GameTabs");
+		run.waitFor("the over page's bet buttons", () -> !visible(tabs.getBetPerOverScreen().getView(), R.id.betbutton).isEmpty());
 		visible(tabs.getBetPerOverScreen().getView(), R.id.betbutton).get(0).performClick();
 		run.waitFor("the bet calculator", () -> run.activity.findViewById(R.id.btnplacebet) != null);
 		run.click(R.id.btnplacebet);
+		run.waitFor("my bet's answer", () -> GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class) != null);
 		OddDetails dot = odds().getBetPerBallOdds().getOddsList().get(0);
 		peer.send(new RoomJoin(MainActivity.MATCHID(), peer.id, dot.getOddId(), 300, roomId(), dot.getOutcomeId(), -1));
-		run.idle(500);
+		peer.await(RoomJoinResponse.class); // both bets are in before the ball
 		run.server.bowl(0);
 		final SettlementMsg won = (SettlementMsg) peer.await(SettlementMsg.class);
 		run.activity.finish();
 		second = Robolectric.buildActivity(MainActivity.class).setup().get();
-		run.waitFor("sign-in screen", () -> second.findFragmant("SignInScreen") != null);
+		run.waitFor("sign-in screen", () -> second.findFragmant("SignInScreen") != null
+				&& second.findViewById(R.id.splashScreen).getVisibility() == View.GONE);
 		second.findViewById(R.id.guestSignInBut).performClick();
 		run.waitFor("the lobby's leaderboard button", () -> second.findFragmant("RoomTabs") != null && second.findFragmant("RoomTabs").getView() != null
 				&& second.findViewById(R.id.btn_leaderboard).getVisibility() == View.VISIBLE);
@@ -174,6 +178,7 @@ public class LeaderboardChatJobsTest {
 		run.waitFor("the lobby's rooms", () -> GlobalData.getInstance().getSocketMessage(PlayTournRes.class) != null);
 		run.click(R.id.bottomplay);
 		View game = run.waitForFragment("GameTabs").getView();
+		run.waitFor("the room's odds", () -> odds() != null);
 		peer = new Peer(run.server.getPort(), "Ravi");
 		run.waitFor("the peer signed in", () -> peer.id != 0);
 		return game;

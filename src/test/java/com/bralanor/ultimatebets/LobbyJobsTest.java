@@ -10,6 +10,7 @@ import com.bralanor.android.platform.socketconnectionlibrary.utils.Frame;
 import com.bralanor.android.platform.socketconnectionlibrary.utils.SocketConversionUtils;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.MessageHandler;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.AccountDetailResponse;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ClaimDetailResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.GetOddDetails;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.GetUserIDRequest;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.IntelligentPlayButtonRes;
@@ -256,6 +257,7 @@ public class LobbyJobsTest {
 
 	/** Lets the sign-in's timed bonus and first unlock pass, closing that unlock if still shown. */
 	private void welcome() {
+		run.waitFor("the sign-in's bonus", () -> cached(ClaimDetailResponse.class) != null);
 		run.idle(3000);
 		if (run.activity.findFragmant("RoomUnlock") != null) {
 			run.activity.onBackPressed();
@@ -296,6 +298,7 @@ public class LobbyJobsTest {
 					SocketConversionUtils.stringToHex(message.toJSON().toString()))));
 		}
 		out.flush();
+		run.waitFor("the friend's bet at the server", () -> !run.server.received(RoomJoin.class).isEmpty());
 		return socket;
 	}
 

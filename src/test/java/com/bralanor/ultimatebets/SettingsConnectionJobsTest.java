@@ -162,8 +162,8 @@ public class SettingsConnectionJobsTest {
 		run.waitFor("RECONNECTING", () -> ReconnectionView.getCurrentState() == ReconnectionStates.RECONNECTING);
 		touch(holder.findViewById(1003));
 		assertEquals(ReconnectionStates.ASK_USER, ReconnectionView.getCurrentState());
-		run.idle(2000);
-		assertFalse(DisconnectionHandlerUtils.getInstance().isConnectingSocket());
+		run.idle(2000); // a retry already due still starts; its socket fails on its own thread
+		run.waitFor("no more attempts", () -> !DisconnectionHandlerUtils.getInstance().isConnectingSocket());
 
 		restarted = new GameServer(run.server.getPort()).start();
 		touch(holder.findViewById(1002));
