@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ClaimDetailResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PlayTournRes;
 import com.bralanor.standin.GameServer;
 import com.bralanor.ultimatebets.activities.MainActivity;
@@ -77,6 +78,14 @@ public final class AppRun {
 				return GlobalData.getInstance().getSocketMessage(PlayTournRes.class) != null;
 			}
 		});
+	}
+
+	/**
+	 * Waits for the answer to a new player's timed-bonus claim, which follows the lobby: it opens the bonus bubble
+	 * (and any unlock) over what is shown, closing what was opened before it, so a person waits for it.
+	 */
+	public void waitForBonus() {
+		waitFor("the sign-in's bonus", () -> GlobalData.getInstance().getSocketMessage(ClaimDetailResponse.class) != null);
 	}
 
 	/**

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.bralanor.android.teenpatti.messagehandlinglibrary.MessageHandler;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.AccountDetail;
-import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ClaimDetailResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.FBInvite;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.FBShare;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.FbFriendsList;
@@ -69,8 +68,7 @@ public class FacebookJobsTest {
 		run = AppRun.start();
 		run.click(R.id.fbSignInBut);
 		run.waitForLobby();
-		// then the sign-in's timed bonus, whose answer opens its bubble over what is shown
-		run.waitFor("the sign-in's bonus", () -> GlobalData.getInstance().getSocketMessage(ClaimDetailResponse.class) != null);
+		run.waitForBonus();
 	}
 
 	/** PLAY NOW in the lobby: the server picks a stake room, and the app opens it. */
@@ -118,7 +116,7 @@ public class FacebookJobsTest {
 		again.start().postCreate(null).resume().visible();
 		run.waitFor("the lobby", () -> again.get().findFragmant("RoomTabs") != null);
 		run.waitFor("the splash to go", () -> again.get().findViewById(R.id.splashScreen).getVisibility() == View.GONE);
-		again.get().finish();
+		again.pause().stop().destroy(); // through onDestroy: its lobby's room poll (a timer thread) must not outlive the test
 		assertFalse(shown.toString(), shown.contains("SignInScreen"));
 		assertEquals(player, LoggedInUserData.getInstance().getPlayerID());
 	}

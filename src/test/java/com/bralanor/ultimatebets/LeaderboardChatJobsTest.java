@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -56,6 +57,7 @@ import static org.junit.Assert.assertTrue;
 public class LeaderboardChatJobsTest {
 
 	private AppRun run;
+	private ActivityController<MainActivity> secondRun;
 	private MainActivity second;
 	private Peer peer;
 
@@ -67,8 +69,8 @@ public class LeaderboardChatJobsTest {
 
 	@After
 	public void stop() throws Exception {
-		if (second != null) {
-			second.finish();
+		if (secondRun != null) {
+			secondRun.pause().stop().destroy(); // through onDestroy: its lobby's room poll (a timer thread) must not outlive the test
 		}
 		if (peer != null) {
 			peer.socket.close();
@@ -94,7 +96,8 @@ public class LeaderboardChatJobsTest {
 		run.server.bowl(0);
 		final SettlementMsg won = (SettlementMsg) peer.await(SettlementMsg.class);
 		run.activity.finish();
-		second = Robolectric.buildActivity(MainActivity.class).setup().get();
+		secondRun = Robolectric.buildActivity(MainActivity.class).setup();
+		second = secondRun.get();
 		run.waitFor("sign-in screen", () -> second.findFragmant("SignInScreen") != null
 				&& second.findViewById(R.id.splashScreen).getVisibility() == View.GONE);
 		second.findViewById(R.id.guestSignInBut).performClick();

@@ -10,7 +10,6 @@ import com.bralanor.android.platform.socketconnectionlibrary.utils.Frame;
 import com.bralanor.android.platform.socketconnectionlibrary.utils.SocketConversionUtils;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.MessageHandler;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.AccountDetailResponse;
-import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ClaimDetailResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.GetOddDetails;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.GetUserIDRequest;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.IntelligentPlayButtonRes;
@@ -257,7 +256,7 @@ public class LobbyJobsTest {
 
 	/** Lets the sign-in's timed bonus and first unlock pass, closing that unlock if still shown. */
 	private void welcome() {
-		run.waitFor("the sign-in's bonus", () -> cached(ClaimDetailResponse.class) != null);
+		run.waitForBonus();
 		run.idle(3000);
 		if (run.activity.findFragmant("RoomUnlock") != null) {
 			run.activity.onBackPressed();

@@ -61,6 +61,7 @@ public class SettingsConnectionJobsTest {
 	@Test
 	public void settingsAreKeptForTheNextStartAndTheWindowCloses() throws Exception {
 		run = AppRun.startAsGuest();
+		run.waitForBonus();
 		run.click(R.id.btn_settings);
 		View settings = run.waitForFragment("Settings").getView();
 		run.click(R.id.soundToggleBut);
@@ -95,6 +96,7 @@ public class SettingsConnectionJobsTest {
 	public void backAsksToExitInTheLobbyAndStepsBackInARoom() throws Exception {
 		run = AppRun.startAsGuest();
 		run.waitFor("the rooms", () -> GlobalData.getInstance().getSocketMessage(PlayTournRes.class) != null);
+		run.waitForBonus();
 		run.idle(500);
 		// back first closes what the lobby shows over itself (its back stack), then asks to exit
 		while (run.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
