@@ -11,12 +11,14 @@ import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PlayTournR
 import com.bralanor.standin.GameServer;
 import com.bralanor.ultimatebets.activities.MainActivity;
 import com.bralanor.ultimatebets.data.GlobalData;
+import com.bralanor.ultimatebets.utils.LoginUtility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Properties;
 import java.util.concurrent.Callable;
@@ -86,6 +88,16 @@ public final class AppRun {
 	 */
 	public void waitForBonus() {
 		waitFor("the sign-in's bonus", () -> GlobalData.getInstance().getSocketMessage(ClaimDetailResponse.class) != null);
+	}
+
+	/**
+	 * Waits for the sign-in to stop taking the server's answers, which a timer does a second (real time) after it
+	 * reached the lobby: a new sign-in started sooner loses its own answers to it. A person's next sign-in is later.
+	 */
+	public void waitForSignInToEnd() throws NoSuchFieldException {
+		final Field ended = LoginUtility.class.getDeclaredField("doNotReceiveSocketMessages");
+		ended.setAccessible(true);
+		waitFor("the sign-in to end", () -> ended.getBoolean(LoginUtility.getInstance()));
 	}
 
 	/**

@@ -44,6 +44,7 @@ public class AppStartTest {
 		long first = LoggedInUserData.getInstance().getPlayerID();
 		assertNotEquals(0, first);
 		assertEquals(first, LocalStorageUtility.getCurrentlySavedPlayerID());
+		run.waitForBonus(); // the last answer to the sign-in: none is left on its way to the closed app
 		run.stop();
 		run = AppRun.startAsGuest();
 		assertEquals(first, LoggedInUserData.getInstance().getPlayerID());

@@ -183,6 +183,7 @@ public class ChipsJobsTest {
 		// signed in again: the lobby counts down the account's time to the next bonus, and claims nothing yet
 		long me = LoggedInUserData.getInstance().getPlayerID();
 		MatchInfoRes match = cached(MatchInfoRes.class);
+		run.waitForSignInToEnd();
 		run.server.send(me, new DisconnectPlayer(0, me));
 		run.waitForFragment("SignInScreen");
 		run.click(R.id.guestSignInBut);

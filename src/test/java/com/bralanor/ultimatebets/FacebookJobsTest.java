@@ -114,7 +114,8 @@ public class FacebookJobsTest {
 			}
 		}, false);
 		again.start().postCreate(null).resume().visible();
-		run.waitFor("the lobby", () -> again.get().findFragmant("RoomTabs") != null);
+		run.waitFor("the lobby and its rooms", () -> again.get().findFragmant("RoomTabs") != null
+				&& GlobalData.getInstance().getSocketMessage(PlayTournRes.class) != null);
 		run.waitFor("the splash to go", () -> again.get().findViewById(R.id.splashScreen).getVisibility() == View.GONE);
 		again.pause().stop().destroy(); // through onDestroy: its lobby's room poll (a timer thread) must not outlive the test
 		assertFalse(shown.toString(), shown.contains("SignInScreen"));

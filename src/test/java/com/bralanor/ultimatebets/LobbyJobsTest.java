@@ -96,6 +96,7 @@ public class LobbyJobsTest {
 		try (Socket friend = friendBets(4, 500)) {
 			run.click(R.id.btn_settings);
 			run.waitForFragment("Settings");
+			run.waitForSignInToEnd();
 			run.click(R.id.fbLogOut); // connects Facebook, whose friends have a room
 			run.waitFor("a room row", () -> {
 				ListView list = (ListView) run.activity.findViewById(R.id.roomList);
@@ -269,8 +270,8 @@ public class LobbyJobsTest {
 		assertEquals(roomId, ((RoomInfo) cached(RoomInfo.class)).getRoomId());
 		run.waitFor("the score", () -> cached(ScoreBoard.class) != null && text(game, R.id.scorebatting)
 				.startsWith(((ScoreBoard) cached(ScoreBoard.class)).getBattingTeamScore().getTeamShortName() + " "));
-		String odd = ((MatchOddDetails) cached(MatchOddDetails.class)).getBetPerOverOdds().getOddsList().get(0).getOddName();
-		assertTrue(AppRun.texts(game).contains(odd));
+		run.waitFor("the over odds", () -> cached(MatchOddDetails.class) != null && AppRun.texts(game).contains(
+				((MatchOddDetails) cached(MatchOddDetails.class)).getBetPerOverOdds().getOddsList().get(0).getOddName()));
 		if (((RoomInfo) cached(RoomInfo.class)).getRoomType() != 2) {
 			run.waitFor("the bets left", () -> {
 				RoomBetCntRes count = (RoomBetCntRes) cached(RoomBetCntRes.class);

@@ -54,6 +54,7 @@ public class PushJobsTest {
 		assertEquals(token, run.server.received(AccountDetail.class).get(0).getDeviceDetails().getRegKey());
 
 		// The app is closed when its push is tapped: the tap starts it anew.
+		run.waitForBonus(); // the last answer to the sign-in: none is left on its way to the closed app
 		run.stop();
 		run = null;
 		Notification notification = push("1001|1|7");
