@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralanor.android.platform.socketconnectionlibrary.utils.BinaryFrameEncoder;
@@ -32,9 +33,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -57,8 +57,6 @@ import static org.junit.Assert.assertTrue;
 public class LeaderboardChatJobsTest {
 
 	private AppRun run;
-	private ActivityController<MainActivity> secondRun;
-	private MainActivity second;
 	private Peer peer;
 
 	/** A fresh process: no chat lines or unread counts of an earlier test. */
@@ -69,9 +67,6 @@ public class LeaderboardChatJobsTest {
 
 	@After
 	public void stop() throws Exception {
-		if (secondRun != null) {
-			secondRun.pause().stop().destroy(); // through onDestroy: its lobby's room poll (a timer thread) must not outlive the test
-		}
 		if (peer != null) {
 			peer.socket.close();
 		}
@@ -81,40 +76,42 @@ public class LeaderboardChatJobsTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w360dp-h740dp") // tall enough for the ball page's list
 	public void theSeriesLeaderboardRanksFriendsOrAllPlayersAndClosesToTheLobby() throws Exception {
 		enterRoom();
-		// The app bets on its over page; a returning player is no new user and gets the button.
+		// The app and the peer win a bet on the ball; once it settles, the player is no new user and the lobby has the button.
 		GameTabs tabs = (GameTabs) run.waitForFragment("GameTabs");
-		run.waitFor("the over page's bet buttons", () -> !visible(tabs.getBetPerOverScreen().getView(), R.id.betbutton).isEmpty());
-		visible(tabs.getBetPerOverScreen().getView(), R.id.betbutton).get(0).performClick();
+		run.waitFor("the ball odds", () -> tabs.getBetPerBallScreen() != null && tabs.getBetPerBallScreen().getView() != null
+				&& ((ListView) tabs.getBetPerBallScreen().getView().findViewById(R.id.betoptionslist)).getChildCount() > 1);
+		((ListView) tabs.getBetPerBallScreen().getView().findViewById(R.id.betoptionslist)).getChildAt(0).findViewById(R.id.betbutton).performClick();
 		run.waitFor("the bet calculator", () -> run.activity.findViewById(R.id.btnplacebet) != null);
 		run.click(R.id.btnplacebet);
 		run.waitFor("my bet's answer", () -> GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class) != null);
-		OddDetails dot = odds().getBetPerBallOdds().getOddsList().get(0);
-		peer.send(new RoomJoin(MainActivity.MATCHID(), peer.id, dot.getOddId(), 300, roomId(), dot.getOutcomeId(), -1));
+		RoomJoinResponse mine = (RoomJoinResponse) GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class);
+		peer.send(new RoomJoin(MainActivity.MATCHID(), peer.id, mine.getOddId(), 300, roomId(), mine.getOutcomeId(), -1));
 		peer.await(RoomJoinResponse.class); // both bets are in before the ball
-		run.server.bowl(0);
+		run.server.bowl(mine.getOutcomeId()); // outcome: the runs
 		final SettlementMsg won = (SettlementMsg) peer.await(SettlementMsg.class);
-		run.activity.finish();
-		secondRun = Robolectric.buildActivity(MainActivity.class).setup();
-		second = secondRun.get();
-		run.waitFor("sign-in screen", () -> second.findFragmant("SignInScreen") != null
-				&& second.findViewById(R.id.splashScreen).getVisibility() == View.GONE);
-		second.findViewById(R.id.guestSignInBut).performClick();
-		run.waitFor("the lobby's leaderboard button", () -> second.findFragmant("RoomTabs") != null && second.findFragmant("RoomTabs").getView() != null
-				&& second.findViewById(R.id.btn_leaderboard).getVisibility() == View.VISIBLE);
-		second.findViewById(R.id.btn_leaderboard).performClick();
+		run.waitFor("my settlement", () -> GlobalData.getInstance().getSocketMessage(SettlementMsg.class) != null);
+		run.click(R.id.btn_menu_new);
+		run.waitForFragment("NewMenu");
+		run.click(R.id.go_to_lobby);
+		run.waitForLobby();
+		assertEquals(View.VISIBLE, run.activity.findViewById(R.id.btn_leaderboard).getVisibility());
+		run.click(R.id.btn_leaderboard);
 		String me = LoggedInUserData.getInstance().getFirstName();
-		run.waitFor("the leaderboard", () -> second.findViewById(R.id.mainLeaderboardList) != null);
-		final View board = second.findViewById(R.id.mainLeaderboardList);
-		run.waitFor("friends rows", () -> AppRun.texts(board).equals("1\n" + me + "\n0\n0\n"));
+		long myNet = ((SettlementMsg) GlobalData.getInstance().getSocketMessage(SettlementMsg.class)).getWonAmt() - mine.getBetAmount();
+		long hisNet = won.getWonAmt() - 300;
+		String myRow = String.format("\n%s\n%,d\n10\n", me, myNet), hisRow = String.format("\nRavi\n%,d\n10\n", hisNet);
+		run.waitFor("the leaderboard", () -> run.activity.findViewById(R.id.mainLeaderboardList) != null);
+		final View board = run.activity.findViewById(R.id.mainLeaderboardList);
+		run.waitFor("friends rows", () -> AppRun.texts(board).equals("1" + myRow));
 		assertEquals(0xff19ac99, ((TextView) visible(board, R.id.vrank).get(0)).getCurrentTextColor());
-		second.findViewById(R.id.allleaderboardtab).performClick();
-		run.waitFor("all rows", () -> AppRun.texts(board).equals("1\nRavi\n" + (won.getWonAmt() - 300) + "\n10\n2\n" + me + "\n0\n0\n"));
-		second.findViewById(R.id.closebtn).performClick();
-		run.idle(200);
-		assertNull(second.findFragmant("MainLeaderBaordTab"));
-		assertTrue(second.findFragmant("RoomTabs").isVisible());
+		run.click(R.id.allleaderboardtab);
+		run.waitFor("all rows", () -> AppRun.texts(board).equals(myNet >= hisNet ? "1" + myRow + "2" + hisRow : "1" + hisRow + "2" + myRow));
+		run.click(R.id.closebtn);
+		assertNull(run.activity.findFragmant("MainLeaderBaordTab"));
+		assertTrue(run.activity.findFragmant("RoomTabs").isVisible());
 	}
 
 	@Test
