@@ -27,6 +27,8 @@ import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.HeartBeatR
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.IntelligentPlayButtonReq;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.IntelligentPlayButtonRes;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.InviteBounsResponse;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.InviteFriendCriteria;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.InviteFriendCriteriaList;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.InviteOnlineFriends;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.InviteOnlineFriendsRes;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.MatchInfo;
@@ -131,6 +133,10 @@ public class GameServer {
 	private static final float[] BALL_PRIOR = {4f, 4f, 1f, 0.3f, 1.2f, 0.5f}; // how often each comes, before any ball
 	private static final int[][] OVER_RANGES = {{0, 5}, {6, 8}, {9, 11}, {12, 36}};
 	private static final double PAR_RATE = 7.5; // runs an over
+	// Invite criteria (InviteFriendCriteriaList): a match return count, then the bets in the match after which the
+	// online and the offline invite windows open (0: never); the last row stands for every later count.
+	private static final int[][] INVITE_CRITERIA = {{0, 2, 0}, {1, 4, 3}};
+	private static final int CHAT_COUNT = 50; // chat lines that the app keeps
 
 	private static class Player {
 		long id, fbId, chips, bonusDueAt, room;
@@ -431,6 +437,11 @@ public class GameServer {
 		case MessageConstants.HANDSHAKE:
 			reply(connection, new ABFeatures(0, me.id, false, false, 0, false, false, false, false, false, false, 0, 0, false, "na", false, 0,
 					false, false, false, false, false, false, true, false));
+			List<InviteFriendCriteria> criteria = new ArrayList<InviteFriendCriteria>();
+			for (int[] row : INVITE_CRITERIA) {
+				criteria.add(new InviteFriendCriteria(0, me.id, row[0], row[1], row[2]));
+			}
+			reply(connection, new InviteFriendCriteriaList(0, me.id, criteria, CHAT_COUNT));
 			reply(connection, new HandShakeResponse(0, me.id, true));
 			break;
 		case MessageConstants.ACCOUNTDETAIL:
@@ -765,7 +776,7 @@ public class GameServer {
 		int level = level(player);
 		int played = betCount(player, null);
 		return new AccountDetailResponse(0, player.id, player.chips, level, Math.max(0, player.bonusDueAt - System.currentTimeMillis()), 0, played == 0,
-				"Level " + level, levelPoints(level + 1), levelPoints(level), played, "Level " + (level + 1), 0, played > 0, played == 0, 0);
+				"Level " + level, levelPoints(level + 1), levelPoints(level), played, "Level " + (level + 1), 0, played > 0, played == 0, player.logins - 1); // match return count: the earlier sign-ins
 	}
 
 	private RoomInfo roomInfo(Room room, Player me, int type, List<Player> only) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ClaimDetailResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PlayTournRes;
 import com.bralanor.standin.GameServer;
+import com.bralanor.standin.WebCollector;
 import com.bralanor.ultimatebets.activities.MainActivity;
 import com.bralanor.ultimatebets.data.GlobalData;
 import com.bralanor.ultimatebets.utils.LoginUtility;
@@ -26,7 +27,7 @@ import java.util.concurrent.Callable;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helper for the job tests: starts the stand-in game server on the shipped config's port, launches
+ * Test helper for the job tests: starts the stand-in game server and web collector from the shipped config, launches
  * MainActivity under Robolectric, and runs the main looper while the socket threads answer.
  */
 public final class AppRun {
@@ -35,23 +36,26 @@ public final class AppRun {
 	private static final String CONFIG = "src/main/assets/BETS/googlePlayConfigName.properties";
 
 	public final GameServer server;
+	public final WebCollector collector;
 	public final MainActivity activity;
 	private final ActivityController<MainActivity> controller;
 
-	private AppRun(GameServer server, ActivityController<MainActivity> controller) {
+	private AppRun(GameServer server, WebCollector collector, ActivityController<MainActivity> controller) {
 		this.server = server;
+		this.collector = collector;
 		this.controller = controller;
 		this.activity = controller.get();
 	}
 
-	/** Starts the stand-in and the app, and waits for the sign-in screen to show. */
+	/** Starts the stand-ins and the app, and waits for the sign-in screen to show. */
 	public static AppRun start() throws IOException {
 		Properties config = new Properties();
 		try (FileInputStream in = new FileInputStream(CONFIG)) {
 			config.load(in);
 		}
 		GameServer server = new GameServer(Integer.parseInt(config.getProperty("Socket Port"))).start();
-		final AppRun run = new AppRun(server, Robolectric.buildActivity(MainActivity.class).setup());
+		WebCollector collector = new WebCollector(config.getProperty("webCollectorURL")).start();
+		final AppRun run = new AppRun(server, collector, Robolectric.buildActivity(MainActivity.class).setup());
 		run.waitForFragment("SignInScreen");
 		// A player can tap the sign-in screen only once the splash has gone.
 		run.waitFor("the splash to go", new Callable<Boolean>() {
@@ -61,6 +65,18 @@ public final class AppRun {
 			}
 		});
 		return run;
+	}
+
+	/**
+	 * Closes the app through its own onDestroy and starts it again, as a fresh process (no GlobalData of this run),
+	 * against the same stand-in: a player's later start. It waits for the splash to go.
+	 */
+	public AppRun restart() {
+		controller.pause().stop().destroy();
+		GlobalData.removeInstance();
+		final AppRun again = new AppRun(server, collector, Robolectric.buildActivity(MainActivity.class).setup());
+		again.waitFor("the splash to go", () -> again.activity.findViewById(com.bralanor.ultimatebets.android.R.id.splashScreen).getVisibility() == View.GONE);
+		return again;
 	}
 
 	/** Starts the app and signs in as a guest: it waits for the lobby. */
@@ -101,11 +117,12 @@ public final class AppRun {
 	}
 
 	/**
-	 * Stops the stand-in, lets the app take what was already on its way, then closes the app through its own
+	 * Stops the stand-ins, lets the app take what was already on its way, then closes the app through its own
 	 * onDestroy, so that nothing of this run reaches the next one.
 	 */
 	public void stop() throws IOException {
 		server.stop();
+		collector.stop();
 		idle(200);
 		controller.pause().stop().destroy();
 	}

@@ -3,6 +3,7 @@ package com.bralanor.ultimatebets;
 import android.widget.TextView;
 
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.AccountDetailResponse;
+import com.bralanor.sessions.SessionID;
 import com.bralanor.ultimatebets.android.R;
 import com.bralanor.ultimatebets.data.GlobalData;
 import com.bralanor.ultimatebets.utils.LocalStorageUtility;
@@ -48,5 +49,26 @@ public class AppStartTest {
 		run.stop();
 		run = AppRun.startAsGuest();
 		assertEquals(first, LoggedInUserData.getInstance().getPlayerID());
+	}
+
+	@Test
+	public void theLaunchAndTheGuestsTapsReachTheWebCollectorWithTheSession() throws Exception {
+		run = AppRun.startAsGuest();
+		run.waitFor("the lobby's hit", () -> hit("n=EnterLobby") != null);
+		String sid = "&sid=" + SessionID.getSessionId() + "&", launch = hit("/collector/l?"), guest = hit("n=ClickedSigninGuest"), lobby = hit("n=EnterLobby");
+		String version = run.activity.getPackageManager().getPackageInfo(run.activity.getPackageName(), 0).versionName;
+		assertTrue(launch, launch.contains("appver=" + version) && launch.contains(sid));
+		assertTrue(guest, guest.startsWith("/collector/a?") && guest.contains(sid));
+		assertTrue(lobby, lobby.startsWith("/collector/a?") && lobby.contains(sid) && lobby.endsWith("uid=" + LoggedInUserData.getInstance().getPlayerID()));
+	}
+
+	/** The first hit at the stand-in web collector that holds the text, or null. */
+	private String hit(String text) {
+		for (String hit : run.collector.hits()) {
+			if (hit.contains(text)) {
+				return hit;
+			}
+		}
+		return null;
 	}
 }

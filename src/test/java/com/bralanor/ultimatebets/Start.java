@@ -15,9 +15,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * The start: runs the stand-in game server and MainActivity under Robolectric (the Android host) with the
- * shipped config, through the app's own start to the first screen, then writes target/start.png and prints
- * what the screen shows. Run with `mvn -q test-compile exec:exec@start`.
+ * The start: runs the stand-in game server and web collector and MainActivity under Robolectric (the Android host)
+ * with the shipped config, through the app's own start to the first screen, then writes target/start.png and prints
+ * what the screen shows and the tracking hits that the collector got. Run with `mvn -q test-compile exec:exec@start`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +43,10 @@ public class Start {
 		}
 		System.out.println("Screen reached: SignInScreen (target/start.png). It shows:");
 		System.out.print(AppRun.texts(root));
+		System.out.println("Web collector hits:");
+		for (String hit : run.collector.hits()) {
+			System.out.println(hit);
+		}
 		run.stop();
 	}
 }
