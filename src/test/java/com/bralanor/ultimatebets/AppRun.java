@@ -4,14 +4,17 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.ClaimDetailResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PlayTournRes;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.RoomJoinResponse;
 import com.bralanor.standin.GameServer;
 import com.bralanor.standin.WebCollector;
 import com.bralanor.ultimatebets.activities.MainActivity;
 import com.bralanor.ultimatebets.data.GlobalData;
+import com.bralanor.ultimatebets.fragments.GameTabs;
 import com.bralanor.ultimatebets.utils.LoginUtility;
 
 import org.robolectric.Robolectric;
@@ -177,6 +180,23 @@ public final class AppRun {
 		waitFor("the busy cursor to go", () -> activity.findViewById(com.bralanor.ultimatebets.android.R.id.dotsProgressBarNew).getVisibility() != View.VISIBLE);
 		v.performClick();
 		idle(100);
+	}
+
+	/**
+	 * Bets from a row of the room's ball page through the calculator, as a player does, and waits for the server's
+	 * answer and the calculator to close.
+	 */
+	public RoomJoinResponse betOnBall(final GameTabs room, final int row) {
+		final Object before = GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class);
+		waitFor("the ball odds", () -> room.getBetPerBallScreen() != null && room.getBetPerBallScreen().getView() != null
+				&& ((ListView) room.getBetPerBallScreen().getView().findViewById(com.bralanor.ultimatebets.android.R.id.betoptionslist)).getChildCount() > row + 1);
+		((ListView) room.getBetPerBallScreen().getView().findViewById(com.bralanor.ultimatebets.android.R.id.betoptionslist)).getChildAt(row)
+				.findViewById(com.bralanor.ultimatebets.android.R.id.betbutton).performClick();
+		waitFor("the calculator", () -> activity.findViewById(com.bralanor.ultimatebets.android.R.id.btnplacebet) != null);
+		click(com.bralanor.ultimatebets.android.R.id.btnplacebet);
+		waitFor("the bet's answer", () -> GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class) != before);
+		idle(500);
+		return (RoomJoinResponse) GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class);
 	}
 
 	/** The texts of the visible text views under root, one a line. */

@@ -24,7 +24,6 @@ import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PaymentCom
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PaymentShopDetails;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PaymentShopResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PopupUpdate;
-import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.RoomJoinResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.SettlementMsg;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.TournamentWinner;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.TrnWinnerDetails;
@@ -249,16 +248,9 @@ public class ChipsJobsTest {
 
 	/** Bets on the open ball in the lobby's play-now room, wins it and goes back to the lobby. */
 	private void winABallAndGoBack() {
-		Object bet = cached(RoomJoinResponse.class), win = cached(SettlementMsg.class);
+		Object win = cached(SettlementMsg.class);
 		run.click(R.id.bottomplay);
-		GameTabs tabs = (GameTabs) run.waitForFragment("GameTabs");
-		run.waitFor("ball odds", () -> tabs.getBetPerBallScreen() != null && tabs.getBetPerBallScreen().getView() != null
-				&& ((ListView) tabs.getBetPerBallScreen().getView().findViewById(R.id.betoptionslist)).getChildCount() > 1);
-		((ListView) tabs.getBetPerBallScreen().getView().findViewById(R.id.betoptionslist)).getChildAt(0).findViewById(R.id.betbutton).performClick();
-		run.waitFor("calculator", () -> run.activity.findViewById(R.id.btnplacebet) != null);
-		run.click(R.id.btnplacebet);
-		run.waitFor("the bet", () -> cached(RoomJoinResponse.class) != bet);
-		run.server.bowl(cached(RoomJoinResponse.class).getOutcomeId()); // outcome: the runs
+		run.server.bowl(run.betOnBall((GameTabs) run.waitForFragment("GameTabs"), 0).getOutcomeId()); // outcome: the runs
 		run.waitFor("the win", () -> cached(SettlementMsg.class) != win);
 		run.click(R.id.btn_menu_new);
 		run.waitForFragment("NewMenu");

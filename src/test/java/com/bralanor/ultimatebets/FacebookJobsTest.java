@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralanor.android.teenpatti.messagehandlinglibrary.MessageHandler;
@@ -22,7 +21,6 @@ import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PlayerFBSh
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.RoomInfo;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.RoomInfoNew;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.RoomJoin;
-import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.RoomJoinResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.orion.AbstractMessage;
 import com.bralanor.ultimatebets.activities.MainActivity;
 import com.bralanor.ultimatebets.android.R;
@@ -166,8 +164,8 @@ public class FacebookJobsTest {
 		signInWithFacebook();
 		// The first sign-in in the match (return count 0): two bets, then the invite window once they settle.
 		GameTabs room = playNow();
-		bet(room, 0);
-		bet(room, 1);
+		run.betOnBall(room, 0);
+		run.betOnBall(room, 1);
 		run.server.bowl(0);
 		Fragment invite = run.waitForFragment("SelectAndSendInviteFrag");
 		assertEquals(View.VISIBLE, view(invite, R.id.fbFriendsInviteLayout).getVisibility());
@@ -178,25 +176,13 @@ public class FacebookJobsTest {
 		run = run.restart(); // the Facebook token signs in
 		run.waitForLobby();
 		room = playNow();
-		bet(room, 0);
+		run.betOnBall(room, 0);
 		run.server.bowl(0);
 		Fragment offline = run.waitForFragment("SelectAndSendInviteFrag");
 		final RecyclerView rows = (RecyclerView) view(offline, R.id.recyclerView);
 		run.waitFor("the offline friends' rows", () -> rows.getChildCount() == FRIENDS.size());
 		assertEquals("ASK YOUR FRIENDS TO BET WITH YOU", ((TextView) view(offline, R.id.sendMessageTitle)).getText().toString());
 		assertEquals(View.VISIBLE, view(offline, R.id.btn_sendMessage).getVisibility());
-	}
-
-	/** Bets from a row of the ball page through the calculator, as a player does, and waits for the answer. */
-	private void bet(GameTabs room, int row) {
-		Object before = GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class);
-		run.waitFor("the ball odds", () -> room.getBetPerBallScreen() != null && room.getBetPerBallScreen().getView() != null
-				&& ((ListView) view(room.getBetPerBallScreen(), R.id.betoptionslist)).getChildCount() > row);
-		((ListView) view(room.getBetPerBallScreen(), R.id.betoptionslist)).getChildAt(row).findViewById(R.id.betbutton).performClick();
-		run.waitFor("the calculator", () -> run.activity.findViewById(R.id.btnplacebet) != null);
-		run.click(R.id.btnplacebet);
-		run.waitFor("the bet's answer", () -> GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class) != before);
-		run.idle(500);
 	}
 
 	@Test

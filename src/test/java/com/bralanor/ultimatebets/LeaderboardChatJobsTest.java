@@ -4,7 +4,6 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralanor.android.platform.socketconnectionlibrary.utils.BinaryFrameEncoder;
@@ -80,14 +79,7 @@ public class LeaderboardChatJobsTest {
 	public void theSeriesLeaderboardRanksFriendsOrAllPlayersAndClosesToTheLobby() throws Exception {
 		enterRoom();
 		// The app and the peer win a bet on the ball; once it settles, the player is no new user and the lobby has the button.
-		GameTabs tabs = (GameTabs) run.waitForFragment("GameTabs");
-		run.waitFor("the ball odds", () -> tabs.getBetPerBallScreen() != null && tabs.getBetPerBallScreen().getView() != null
-				&& ((ListView) tabs.getBetPerBallScreen().getView().findViewById(R.id.betoptionslist)).getChildCount() > 1);
-		((ListView) tabs.getBetPerBallScreen().getView().findViewById(R.id.betoptionslist)).getChildAt(0).findViewById(R.id.betbutton).performClick();
-		run.waitFor("the bet calculator", () -> run.activity.findViewById(R.id.btnplacebet) != null);
-		run.click(R.id.btnplacebet);
-		run.waitFor("my bet's answer", () -> GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class) != null);
-		RoomJoinResponse mine = (RoomJoinResponse) GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class);
+		RoomJoinResponse mine = run.betOnBall((GameTabs) run.waitForFragment("GameTabs"), 0);
 		peer.send(new RoomJoin(MainActivity.MATCHID(), peer.id, mine.getOddId(), 300, roomId(), mine.getOutcomeId(), -1));
 		peer.await(RoomJoinResponse.class); // both bets are in before the ball
 		run.server.bowl(mine.getOutcomeId()); // outcome: the runs
