@@ -395,7 +395,8 @@ public class GameServer {
 			if (player.conn == null) {
 				continue;
 			}
-			reply(player.conn, new SettlementMsg(0, player.id, entry.getValue().get(0).room.id, won > 0 ? 1 : 5, won, player.chips, details, betCount(player, null) == 0, netWins, betCount(player, null)));
+			int played = betCount(player, null);
+			reply(player.conn, new SettlementMsg(0, player.id, entry.getValue().get(0).room.id, won > 0 ? 1 : 5, won, player.chips, details, played == 0, netWins, played));
 			for (Map.Entry<Room, List<SettlementOddDetails>> roomEntry : byRoom.entrySet()) {
 				Room room = roomEntry.getKey();
 				reply(player.conn, new WinnerOddDetails(0, player.id, net(player, room), points(player, room), room.id, rank(player, room), ranking(room).size(), roomEntry.getValue()));

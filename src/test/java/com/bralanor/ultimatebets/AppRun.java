@@ -58,16 +58,14 @@ public final class AppRun {
 		}
 		GameServer server = new GameServer(Integer.parseInt(config.getProperty("Socket Port"))).start();
 		WebCollector collector = new WebCollector(config.getProperty("webCollectorURL")).start();
-		final AppRun run = new AppRun(server, collector, Robolectric.buildActivity(MainActivity.class).setup());
+		AppRun run = new AppRun(server, collector, Robolectric.buildActivity(MainActivity.class).setup());
 		run.waitForFragment("SignInScreen");
-		// A player can tap the sign-in screen only once the splash has gone.
-		run.waitFor("the splash to go", new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return run.activity.findViewById(com.bralanor.ultimatebets.android.R.id.splashScreen).getVisibility() == View.GONE;
-			}
-		});
+		run.waitForSplashToGo(); // a player can tap the sign-in screen only once the splash has gone
 		return run;
+	}
+
+	private void waitForSplashToGo() {
+		waitFor("the splash to go", () -> activity.findViewById(com.bralanor.ultimatebets.android.R.id.splashScreen).getVisibility() == View.GONE);
 	}
 
 	/**
@@ -77,8 +75,8 @@ public final class AppRun {
 	public AppRun restart() {
 		controller.pause().stop().destroy();
 		GlobalData.removeInstance();
-		final AppRun again = new AppRun(server, collector, Robolectric.buildActivity(MainActivity.class).setup());
-		again.waitFor("the splash to go", () -> again.activity.findViewById(com.bralanor.ultimatebets.android.R.id.splashScreen).getVisibility() == View.GONE);
+		AppRun again = new AppRun(server, collector, Robolectric.buildActivity(MainActivity.class).setup());
+		again.waitForSplashToGo();
 		return again;
 	}
 
@@ -190,8 +188,8 @@ public final class AppRun {
 		final Object before = GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class);
 		waitFor("the ball odds", () -> room.getBetPerBallScreen() != null && room.getBetPerBallScreen().getView() != null
 				&& ((ListView) room.getBetPerBallScreen().getView().findViewById(com.bralanor.ultimatebets.android.R.id.betoptionslist)).getChildCount() > row + 1);
-		((ListView) room.getBetPerBallScreen().getView().findViewById(com.bralanor.ultimatebets.android.R.id.betoptionslist)).getChildAt(row)
-				.findViewById(com.bralanor.ultimatebets.android.R.id.betbutton).performClick();
+		ListView list = (ListView) room.getBetPerBallScreen().getView().findViewById(com.bralanor.ultimatebets.android.R.id.betoptionslist);
+		list.getChildAt(row).findViewById(com.bralanor.ultimatebets.android.R.id.betbutton).performClick();
 		waitFor("the calculator", () -> activity.findViewById(com.bralanor.ultimatebets.android.R.id.btnplacebet) != null);
 		click(com.bralanor.ultimatebets.android.R.id.btnplacebet);
 		waitFor("the bet's answer", () -> GlobalData.getInstance().getSocketMessage(RoomJoinResponse.class) != before);
