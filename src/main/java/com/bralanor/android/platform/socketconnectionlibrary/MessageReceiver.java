@@ -49,7 +49,10 @@ public class MessageReceiver extends Thread
 		boolean compressed = false;
 		
 		byte[] binaryData = new byte[1];
-		reader.read(binaryData);
+		if (reader.read(binaryData) < 0)
+		{
+			throw new IOException("End of stream reached on socket input stream");
+		}
 		int headerLength;
 		if ((binaryData[0] & 0x80) != 0) // If bit 1 is set, it means Jumbo Frame (That should not be a De-serialization Error)
 		{
@@ -185,6 +188,18 @@ public class MessageReceiver extends Thread
 	            
 	            length = length - readableBytes;
 				startingPos += readableBytes;
+	        }
+	        else
+	        {
+	        	// Waits for the next byte; end of stream means the peer closed the socket.
+	        	int nextByte = reader.read();
+	        	if (nextByte < 0)
+	        	{
+	        		throw new IOException("End of stream reached on socket input stream");
+	        	}
+	        	totalReadBytes.write(nextByte);
+	        	length--;
+	        	startingPos++;
 	        }
 	    }
 	    

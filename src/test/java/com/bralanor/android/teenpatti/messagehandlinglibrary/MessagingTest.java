@@ -1,9 +1,11 @@
 package com.bralanor.android.teenpatti.messagehandlinglibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.bralanor.android.platform.socketconnectionlibrary.MessageReceiver;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.MessageHandler.SocketConnectionCallback;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.BroadcastMessage;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.FbFriendsList;
@@ -41,23 +43,9 @@ public class MessagingTest {
 	@Test
 	public void pingGoesOutAndResponseComesBackOverSocket() throws Exception {
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		final CountDownLatch connected = new CountDownLatch(1);
 		BlockingQueue<AbstractMessage> received = new LinkedBlockingQueue<AbstractMessage>();
 		MessageHandler handler = MessageHandler.getInstance();
-		handler.setMessageHandler(received::add);
-		handler.initiateConnection("127.0.0.1", (short) server.getLocalPort(), new SocketConnectionCallback() {
-			public void socketConnected() {
-				connected.countDown();
-			}
-
-			public void connectionLost() {
-			}
-
-			public void setSignalStrength(SignalStrengthStates currentState) {
-			}
-		});
-		Socket peer = server.accept();
-		assertTrue(connected.await(5, TimeUnit.SECONDS));
+		Socket peer = connect(server, received);
 
 		handler.sendMessage(new Ping(5L, 42L, -7, 1L << 40, 0.1f, 1e-7, true, TEXT, nested(11), Arrays.asList(nested(12), nested(13))));
 
@@ -99,6 +87,48 @@ public class MessagingTest {
 		handler.closeConnection();
 		peer.close();
 		server.close();
+	}
+
+	@Test
+	public void thePeerClosingTheSocketBetweenOrWithinFramesEndsTheReadingThread() throws Exception {
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		for (byte[] sent : new byte[][] { {}, { 0x40, 0, 0 } }) {
+			Socket peer = connect(server, new LinkedBlockingQueue<AbstractMessage>());
+			List<Thread> readers = new ArrayList<Thread>();
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				if (thread instanceof MessageReceiver) {
+					readers.add(thread);
+				}
+			}
+			peer.getOutputStream().write(sent);
+			peer.close();
+			for (Thread reader : readers) {
+				reader.join(5000);
+				assertFalse(sent.length + " bytes sent", reader.isAlive());
+			}
+		}
+		server.close();
+	}
+
+	/** The app connects to the server socket; returns the server's side of the connection. */
+	private static Socket connect(ServerSocket server, BlockingQueue<AbstractMessage> received) throws Exception {
+		final CountDownLatch connected = new CountDownLatch(1);
+		MessageHandler handler = MessageHandler.getInstance();
+		handler.setMessageHandler(received::add);
+		handler.initiateConnection("127.0.0.1", (short) server.getLocalPort(), new SocketConnectionCallback() {
+			public void socketConnected() {
+				connected.countDown();
+			}
+
+			public void connectionLost() {
+			}
+
+			public void setSignalStrength(SignalStrengthStates currentState) {
+			}
+		});
+		Socket peer = server.accept();
+		assertTrue(connected.await(5, TimeUnit.SECONDS));
+		return peer;
 	}
 
 	@Test
