@@ -15,7 +15,7 @@ public class MessageSender
 	ExecutorService executorService =null;
 	public MessageSender()
 	{
-		 executorService = Executors.newFixedThreadPool(5);
+		 executorService = Executors.newSingleThreadExecutor();
 	}
 	public void sendMessageBytes(byte[] payload) 
 	{
