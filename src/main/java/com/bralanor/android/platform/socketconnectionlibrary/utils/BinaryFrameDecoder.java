@@ -19,7 +19,7 @@ public class BinaryFrameDecoder {
 	private int messageClassID = 0;
 	private long receiverID = 0;
 	private boolean processingPayload = false;
-	private short currentIndex = 0;
+	private int currentIndex = 0;
 	
 	// Self
 	private static BinaryFrameDecoder instance = null;
