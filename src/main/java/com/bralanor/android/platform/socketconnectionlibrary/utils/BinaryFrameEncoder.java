@@ -1,5 +1,6 @@
 package com.bralanor.android.platform.socketconnectionlibrary.utils;
 
+import java.util.Arrays;
 import java.util.zip.Deflater;
 
 /**
@@ -81,7 +82,14 @@ public class BinaryFrameEncoder {
             compresser.setInput(frame.getPayload());
             compresser.finish();
 
-            int compressedDataLength = compresser.deflate(compressedPayload);
+            int compressedDataLength = 0;
+            while (!compresser.finished()) {
+                if (compressedDataLength == compressedPayload.length) {
+                    compressedPayload = Arrays.copyOf(compressedPayload, compressedPayload.length * 2 + 1);
+                }
+                compressedDataLength += compresser.deflate(compressedPayload, compressedDataLength,
+                        compressedPayload.length - compressedDataLength);
+            }
 
             payloadlength = lenLengthWithCompressed + compressedDataLength;
             messagePayload = new byte[payloadlength];
