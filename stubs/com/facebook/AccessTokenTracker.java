@@ -15,6 +15,10 @@ public abstract class AccessTokenTracker {
 
 	protected abstract void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken);
 
+	public boolean isTracking() {
+		return trackers.contains(this);
+	}
+
 	public void stopTracking() {
 		trackers.remove(this);
 	}

@@ -91,6 +91,9 @@ public class FacebookConnection {
 		@Override
 		public void onSuccess(LoginResult result) {
 			Log.d(AndroidSpecificDataHolder.TAG, CLASSNAME+" : loginResult = "+result.getAccessToken());
+			if (tokenTracker == null || !tokenTracker.isTracking()) {
+				updateAccessToken(result.getAccessToken());
+			}
 		}
 		
 		@Override
