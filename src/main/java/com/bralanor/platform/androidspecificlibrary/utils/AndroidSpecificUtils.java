@@ -227,8 +227,10 @@ public class AndroidSpecificUtils {
                 }
             }
 
-            // If no installed package matched any entry, the base intent is still null when the
-            // chooser is built.
+            // If no installed package matched any entry, nothing is started and the call returns.
+            if (firstIntent == null) {
+                return;
+            }
             final Intent openInChooser = Intent.createChooser(firstIntent,
                     popupHeader);
             final LabeledIntent[] extraIntents = intentList
@@ -239,7 +241,12 @@ public class AndroidSpecificUtils {
     }
 
     public PackageInfo getPackageInfo() {
-        PackageInfo pInfo = getPackageInfo();
+        PackageInfo pInfo = null;
+        try {
+            pInfo = AndroidSpecificDataHolder.callerActivity.getPackageManager()
+                    .getPackageInfo(AndroidSpecificDataHolder.callerActivity.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+        }
         return pInfo;
     }
 
