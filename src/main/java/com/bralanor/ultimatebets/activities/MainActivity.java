@@ -2968,7 +2968,7 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 			
 			if(GlobalData.getInstance().getAppUsingFbFriends().size()<=0)
 				doNotShowScreen=true;
-			if(!getCurrentScreen().equals(1))
+			if(currentScreen != LOBBY_SCREEN)
 				doNotShowScreen=true;
 			
 			if(isFirstMatch())
@@ -4484,7 +4484,7 @@ if(matchInfoRes!=null)
 						// A click only shows the popup when both the "FRIENDCLICK" tag and the
 						// -1500 marker are present. They are reset and saved again, so the same
 						// responses cannot trigger a second click popup.
-						if(playTournRes.getCustomTag().equals("FRIENDCLICK")&&onlineFriendsInfoRes.getRoomId()==-1500){
+						if("FRIENDCLICK".equals(playTournRes.getCustomTag())&&onlineFriendsInfoRes.getRoomId()==-1500){
 							playTournRes.setCustomTag("");
 							onlineFriendsInfoRes.setRoomId(-1000);
 							GlobalData.getInstance().saveSocketMessage(playTournRes);
