@@ -86,8 +86,8 @@ public class CoinAddAnim {
 		}
 		else
 		{
-			// The last coin's listener is dropped, so that image is never removed from parent.
-			translate.removeAllListeners();
+			// The last coin keeps its listener, so that image is removed from parent like the others.
+			isLastCoin = true;
 		}
 		
 		 
