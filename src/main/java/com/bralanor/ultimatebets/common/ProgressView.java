@@ -96,6 +96,7 @@ public class ProgressView extends ImageView implements ValueAnimator.AnimatorUpd
             return;
         }
         this.currentFraction = 0;
+        changeWidth = 0;
         progressSettings(value, outOff, delay);
         // This listener is added on top of the built-in animListener, so both get callbacks.
         animation1.addListener(animListener);
