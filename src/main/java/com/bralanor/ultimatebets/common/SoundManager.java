@@ -52,6 +52,8 @@ public class SoundManager {
     private SparseIntArray mSoundPoolMap;
     private boolean isSoundOn;
     private boolean isAppMinimized = false;
+    private int[] mStreamIds = new int[maxSounds];
+    private int mNextStream = 0;
     private static SoundManager mSoundManager;
     static DownloadFilesTask downloadFilesTask;
 
@@ -109,7 +111,8 @@ public class SoundManager {
             // SparseIntArray returns 0 for an index never loaded, so unknown or pending sounds are
             // skipped.
             if (soundID != 0) {
-                mSoundPool.play(soundID, volume, volume, 1, 0, 1f);
+                mStreamIds[mNextStream] = mSoundPool.play(soundID, volume, volume, 1, 0, 1f);
+                mNextStream = (mNextStream + 1) % mStreamIds.length;
             }
         }
     }
@@ -181,8 +184,10 @@ public class SoundManager {
 
     public void stopAllsounds() {
         if (mSoundPool != null && mSoundPoolMap != null) {
-            for (int i = 0; i < mSoundPoolMap.size(); i++) {
-                mSoundPool.stop(mSoundPoolMap.get(i));
+            for (int i = 0; i < mStreamIds.length; i++) {
+                if (mStreamIds[i] != 0) {
+                    mSoundPool.stop(mStreamIds[i]);
+                }
             }
         }
     }
