@@ -288,9 +288,11 @@ public class BaseController{
 			String st3 = "";
 			if("confirmFbLogin".equals(popupType)){
 				st3 = "1";
+				msg = "Do you want to log in with your Facebook account?";
 			}
 			else if("confirmFbLogout".equals(popupType)){
 				st3 = "0";
+				msg = "Do you want to log out of your Facebook account?";
 			}
 			// The map is a field because the button listeners write to it after this method
 			// returns. A new call replaces the map those listeners see.
