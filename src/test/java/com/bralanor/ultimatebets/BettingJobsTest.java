@@ -41,6 +41,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -190,6 +191,17 @@ public class BettingJobsTest {
 		assertEquals(1, answer.getErrStatus());
 		run.waitFor("HUD", () -> hud().equals("" + answer.getUpdatedBalance()));
 		rowShows(inside, 0, LoggedInUserData.getInstance().getFirstName());
+
+		// The next ball moves the match odds, and the open outcome page shows the new ones.
+		float before = matchOdd().getCurrentPrice();
+		bowl(6);
+		assertNotEquals(before, matchOdd().getCurrentPrice(), 0f);
+		rowShows(inside, 0, "" + matchOdd().getCurrentPrice());
+	}
+
+	private static OddDetails matchOdd() {
+		MatchOddDetails odds = (MatchOddDetails) GlobalData.getInstance().getSocketMessage(MatchOddDetails.class);
+		return odds.getBetPerMatchOutcome().get(0).getOddsList().get(0);
 	}
 
 	private static Fragment page(Fragment parent, int pager, int position) {
@@ -202,6 +214,13 @@ public class BettingJobsTest {
 		tabs.getView().findViewById(R.id.tabmatch).performClick();
 		run.idle(300);
 		assertEquals(2, tabs.getmPager().getCurrentItem());
+		tabs.getBetPerMatchScreen().setCurrent(1, true);
+		// The left button steps back to the outcome list, where it hides: there is no page left of it.
+		View left = tabs.getBetPerMatchScreen().getView().findViewById(R.id.btnleft);
+		left.performClick();
+		run.idle(300);
+		assertEquals(0, tabs.getBetPerMatchScreen().getCurrentItem());
+		assertEquals(View.GONE, left.getVisibility());
 		tabs.getBetPerMatchScreen().setCurrent(1, true);
 		run.activity.onBackPressed();
 		run.idle(300);

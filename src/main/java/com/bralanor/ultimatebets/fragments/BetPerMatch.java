@@ -190,10 +190,11 @@ public class BetPerMatch extends ParentFragment implements View.OnClickListener
 		{
 			if (pagerChange && viewPager != null)
 				viewPager.setCurrentItem(position);
-			// Page 0 hides the outcome header and the payout bar. The left and right buttons keep
-			// whatever visibility they already had.
+			// Page 0 hides the outcome header, the payout bar and the left button. The right button
+			// keeps whatever visibility it already had.
 			if (position == 0)
 			{
+				getView().findViewById(R.id.btnleft).setVisibility(View.GONE);
 				getView().findViewById(R.id.overtextparent).setVisibility(View.GONE);
 				getView().findViewById(R.id.payouttop).setVisibility(View.GONE);
 			}
@@ -252,6 +253,18 @@ public class BetPerMatch extends ParentFragment implements View.OnClickListener
 					viewPager.setVisibility(View.GONE);
 				}
 				myMatchAdapter.setData(outcomeDet);
+				// Pages already made keep the outcomes they were given, so each is handed the new ones.
+				for (int i = 0; i < myMatchAdapter.getCount(); i++)
+				{
+					Fragment page = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.betmatchoptionspager + ":" + i);
+					if (page instanceof BetperMatchInsideMain)
+						((BetperMatchInsideMain) page).setOddsData(outcomeDet);
+					else if (page instanceof BetPerMatchInside)
+					{
+						((BetPerMatchInside) page).outComeDet = outcomeDet.get(i - 1);
+						((BetPerMatchInside) page).setODDPlayerData((RoomOddPlayerDetails) GlobalData.getInstance().getSocketMessage(RoomOddPlayerDetails.class.getSimpleName() + "MATCH"));
+					}
+				}
 				// An open calculator is popped on every data refresh, but only while the fragment
 				// is resumed. Popping the back stack after state has been saved can throw.
 				if (!isPause())
