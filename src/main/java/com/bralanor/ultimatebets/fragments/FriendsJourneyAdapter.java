@@ -71,7 +71,7 @@ public class FriendsJourneyAdapter extends BaseAdapter {
         if (imgUrl != null && !imgUrl.isEmpty()) {
             Glide.with(context).load(imgUrl).into(holder.imageView);
         } else {
-            holder.imageView.setImageResource(R.drawable.profile_pic_no_shadow);
+            Glide.with(context).load(R.drawable.profile_pic_no_shadow).into(holder.imageView);
         }
         return convertView;
     }
