@@ -91,7 +91,8 @@ public class MyBetsTab extends ParentFragment implements View.OnClickListener{
                 .findFragmentByTag("android:switcher:" + R.id.betspager +
                         ":" + viewPager.getCurrentItem());
         // The page may not be created yet, in which case the lookup returns null.
-        fragment.setServerDetails(myBets);
+        if (fragment != null)
+            fragment.setServerDetails(myBets);
     }
 
 
