@@ -55,8 +55,8 @@ public class NUJTips extends ParentFragment implements View.OnClickListener {
         onCreateId = R.layout.frag_nuj_tips;
         welcomeBonusVal = GlobalData.getInstance().getWelcomeBonusVal();
 
-        // With no welcome bonus, the start moves to 0, so the first call lands on 1, which has no
-        // case in nextNUJTip.
+        // With no welcome bonus, the start moves to 0, so the first call skips past 1 to the
+        // tournaments tip.
         if ( welcomeBonusVal == 0 )
             nujNum = 0;
         else
@@ -170,6 +170,8 @@ public class NUJTips extends ParentFragment implements View.OnClickListener {
         data.setSt3(eventName);
         // Increment first. Every case below, and setMessagePosition, sees the new step.
         nujNum++;
+        if (nujNum == 1)
+            nujNum++;
         switch (nujNum) {
             // welcome bonus tip
             case 0:
@@ -223,6 +225,7 @@ public class NUJTips extends ParentFragment implements View.OnClickListener {
                 // Changes the bubble shape for this tip. Case 3 restores nuj_bg, so going back
                 // from 3 to 2 resets it again.
                 nujMessage.setBackgroundResource(R.drawable.nuj_down);
+                nujMessage.setVisibility(View.VISIBLE);
                 setMessagePosition(getActivity().findViewById(R.id.pagerParent));
                 // These shifts apply on top of the position set by setMessagePosition, so the
                 // order cannot change.
@@ -268,10 +271,9 @@ public class NUJTips extends ParentFragment implements View.OnClickListener {
 
                     setMessagePosition(getView().findViewById(R.id.imgfake));
 
-                    // Pixel-to-dp conversion here, unlike the dp-to-pixel shifts used in the other
-                    // steps.
-                    nujMessage.setX(imgTop.getX() + Utils.convertPixelsToDp(5, getContext()));
-                    nujMessage.setY(Utils.convertPixelsToDp(180, getContext()));
+                    // Dp-to-pixel conversion here, like the shifts used in the other steps.
+                    nujMessage.setX(imgTop.getX() + Utils.convertDpToPixel(5, getContext()));
+                    nujMessage.setY(Utils.convertDpToPixel(180, getContext()));
 
                     nujNext.setText("CLOSE");
                     nujPrev.setVisibility(View.INVISIBLE);
