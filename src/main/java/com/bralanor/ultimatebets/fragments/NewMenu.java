@@ -116,8 +116,9 @@ public class NewMenu extends ParentFragment implements View.OnClickListener {
 		if (getView() != null) {
 			RoomInfo roomInfo = (RoomInfo) GlobalData.getInstance().getSocketMessage(RoomInfo.class);
 			PlayTournRes playTournRes = (PlayTournRes)GlobalData.getInstance().getSocketMessage(PlayTournRes.class);
-			// Both stored messages are dereferenced without null checks, so RoomInfo and
-			// PlayTournRes must already be in GlobalData whenever the view exists.
+			if (playTournRes == null) return;
+			// Without a stored PlayTournRes the button is left as it is; RoomInfo is dereferenced
+			// without a null check, so it must already be in GlobalData whenever the view exists.
 			System.out.println("bottomtext"+playTournRes.getScreenType());
 			// Screen type 1 tags the button "NEW" but hides it.
 			if(playTournRes.getScreenType() == 1)
@@ -145,10 +146,10 @@ public class NewMenu extends ParentFragment implements View.OnClickListener {
 	@Override
 	public void onClick(View v) { 
 		TrackingData trackDataBtns = new TrackingData();
-		// Every click reads the room id for tracking first, so a missing RoomInfo fails before any
-		// button is handled.
+		// Every click reads the room id for tracking first, when RoomInfo is stored.
 		RoomInfo roomInfo1 = (RoomInfo) GlobalData.getInstance().getSocketMessage(RoomInfo.class);
-		trackDataBtns.setSt1(""+roomInfo1.getRoomId()); 
+		if(roomInfo1 != null)
+			trackDataBtns.setSt1(""+roomInfo1.getRoomId()); 
 		trackDataBtns.setSt2("Click"); 
 
 		if(v.getId() == R.id.closebtn)
