@@ -98,6 +98,7 @@ public class LobbyJobsTest {
 			run.waitForFragment("Settings");
 			run.waitForSignInToEnd();
 			run.click(R.id.fbLogOut); // connects Facebook, whose friends have a room
+			run.waitForFragment("TimedBonus"); // the new account's bonus window: the settings that the tap closed hold it back no more
 			run.waitFor("a room row", () -> {
 				ListView list = (ListView) run.activity.findViewById(R.id.roomList);
 				return list != null && list.getCount() > 1 && list.getChildCount() > 0;

@@ -98,6 +98,7 @@ public class Settings extends ParentFragment implements View.OnClickListener
 
                 // The screen is popped before starting login or logout, so the panel is gone
                 // whichever way the account state changes.
+                GlobalData.getInstance().setSettingsWindowOpened(false);
                 getActivityMessageCallback().message(new GameMessageObject("SETTINGSSCREEN", "POP"));
                 getFragmentManager().popBackStack();
 
