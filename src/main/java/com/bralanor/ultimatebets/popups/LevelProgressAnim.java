@@ -184,6 +184,7 @@ public class LevelProgressAnim implements Animator.AnimatorListener {
                 // threshold can be made relative to it. Example: points 250, old outOff 100, new
                 // outOff 300 gives addProgressView(150, 200).
                 int lastOutOff = outOff;
+                boolean atTop = levelIndex >= getOutOffs.length - 1;
                 level++;
                 // At the last defined level, outOff stays the same instead of reading past the end
                 // of the array.
@@ -197,6 +198,13 @@ public class LevelProgressAnim implements Animator.AnimatorListener {
                 // The listener is null so the level text pulse does not advance the state; the
                 // progress bar's end does that.
                 scaleAnim(txtLevel, true, 1.8f, null);
+                if (atTop) {
+                    // No higher threshold is defined, so the bar stays full and the sequence
+                    // moves on to the point-scale step.
+                    nextAnimEnd = Complete.PROGRESS_END;
+                    onAnimationEnd(animation);
+                    break;
+                }
                 progressView.reset();
                 progressView.additionValue(lastOutOff);
                 addProgressView(points - lastOutOff, outOff - lastOutOff);
