@@ -445,6 +445,10 @@ public class SelectAndSendInviteFrag extends ParentFragment implements View.OnCl
 
 		SoundManager.getInstance().playSound(SoundManager.BUTTON_CLICK);
 
+		if (earnChipsResponse == null) {
+			return;
+		}
+
 		// Every '%' in the server content is replaced by the player id, and the invite URL is
 		// appended after a space. For example, "Join % now" with id 42 and URL u gives "Join 42
 		// now u".
@@ -508,8 +512,6 @@ public class SelectAndSendInviteFrag extends ParentFragment implements View.OnCl
 				LoggedInUserData.getInstance().getPlayerID(), room.getRoomId(),MainActivity.FBIDSNotSelected(friendList),true);
 
 		MessageHandler.getInstance().sendMessage(inviteOfflineFriendsNeg);
-
-		getFragmentManager().popBackStack();
 
 		TrackingData trackingData = new TrackingData();
 		trackingData.setSt1(GamePlayUtils.getInstance().getCurrentScreen());
