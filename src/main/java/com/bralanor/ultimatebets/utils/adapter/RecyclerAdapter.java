@@ -125,19 +125,16 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 		// Only the text before the first space is shown, e.g. "Ravi Kumar" becomes "Ravi".
 		viewHolder.name.setText(""+playerName.split(" ")[0]);
 
-		// A row whose URL check fails keeps whatever image its recycled view last showed.
-		if (playersData.get(position).getImageURL() != "" && playersData.get(position).getImageURL() != null) {
-			String imgUrl = playersData.get(position).getImageURL();
-			if (imgUrl != "" && imgUrl != null)
-			{
-				Glide.with(context).load(imgUrl).into(viewHolder.imgViewIcon);
-
-			}
-			 else
-				viewHolder.imgViewIcon.setImageResource(R.drawable.profile_pic_no_shadow);	
-
+		// A row without an image URL shows the default picture.
+		String imgUrl = playersData.get(position).getImageURL();
+		if (imgUrl != null && !imgUrl.isEmpty())
+		{
+			Glide.with(context).load(imgUrl).into(viewHolder.imgViewIcon);
 
 		}
+		 else
+			Glide.with(context).load(R.drawable.profile_pic_no_shadow).into(viewHolder.imgViewIcon);
+
 		// The tick is set on every bind so a recycled view never keeps another player's state.
 		if(playersData.get(position).isSelected())
 			viewHolder.imgCheckBox.setImageResource(R.drawable.tick);
