@@ -220,6 +220,7 @@ public class BetBallAdapter extends BaseAdapter implements View.OnClickListener 
 			if (rowData.isSel()) {
 				holder.betbutton
 						.setBackgroundResource(R.drawable.specialbetbutton_blue);
+				holder.betAmount.setVisibility(View.GONE);
 			} else if (rowData.getBetAmount() > 0) {
 				holder.betbutton
 						.setBackgroundResource(R.drawable.specialbetbutton_green);
