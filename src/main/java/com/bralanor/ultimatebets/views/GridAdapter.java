@@ -47,8 +47,8 @@ public class GridAdapter extends BaseAdapter {
         } else {
             maxItem = 4;
         }
-        // plusCount is left as it was when the list fits, so a earlier overflow count can still
-        // show.
+        // plusCount is cleared when the list fits, so no earlier overflow count can show.
+        plusCount = 0;
         if (data.size() > maxItem) {
             plusCount = data.size() - maxItem;
             // trim from the end so no element is skipped while removing
