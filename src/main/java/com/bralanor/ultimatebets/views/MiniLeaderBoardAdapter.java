@@ -2,6 +2,7 @@ package com.bralanor.ultimatebets.views;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,6 +134,8 @@ public class MiniLeaderBoardAdapter extends BaseAdapter implements View.OnClickL
             holder.vname = (TextView) convertView.findViewById(R.id.vname);
             holder.vselectallparent = convertView.findViewById(R.id.vselectallparent);
             holder.parent = convertView.findViewById(R.id.rowParent);
+            holder.parentHeight = holder.parent.getLayoutParams().height;
+            holder.parentBackground = holder.parent.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -220,6 +223,8 @@ public class MiniLeaderBoardAdapter extends BaseAdapter implements View.OnClickL
             } else {
                 // Resets the background a recycled middle strip row may have left.
                 holder.vselectallparent.setVisibility(View.VISIBLE);
+                holder.parent.getLayoutParams().height = holder.parentHeight;
+                holder.parent.setBackgroundDrawable(holder.parentBackground);
                 holder.vselectall.setBackgroundColor(0);
                 holder.vselectall.setVisibility(View.VISIBLE);
             }
@@ -236,6 +241,8 @@ public class MiniLeaderBoardAdapter extends BaseAdapter implements View.OnClickL
         TextView vname;
         View vselectallparent;
         public View parent;
+        int parentHeight;
+        Drawable parentBackground;
     }
 
     @Override
