@@ -607,7 +607,7 @@ public class NewMiddleStrip {
 		if (this.greyBgTextData != null
 				&& (this.greyBgTextData.getType() == GreyBgTextData.TYPE_WIN || this.greyBgTextData
 				.getType() == GreyBgTextData.TYPE_LOSE)
-				&& !greyBgTextData.isSpecial()) {
+				&& (greyBgTextData == null || !greyBgTextData.isSpecial())) {
 			return;
 		}
 
