@@ -309,7 +309,7 @@ public class BetBallAdapter extends BaseAdapter implements View.OnClickListener 
 			if(imgUrl!=null&&!imgUrl.isEmpty())
 				Glide.with(context).load(imgUrl).into(imageView);
 			else
-				imageView.setImageResource(R.drawable.profile_pic_no_shadow);
+				Glide.with(context).load(R.drawable.profile_pic_no_shadow).into(imageView);
 			if(i<3){
 				
 				if(holder.level[i]!=null)

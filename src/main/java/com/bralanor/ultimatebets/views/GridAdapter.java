@@ -101,7 +101,7 @@ public class GridAdapter extends BaseAdapter {
             if (imgUrl != null && !imgUrl.isEmpty()) {
                 Glide.with(context).load(imgUrl).into(imageView);
             } else {
-                imageView.setImageResource(R.drawable.profile_pic_no_shadow);
+                Glide.with(context).load(R.drawable.profile_pic_no_shadow).into(imageView);
             }
         }
 

@@ -135,7 +135,7 @@ public class MainLeaderBoardAdapter extends BaseAdapter implements View.OnClickL
                     .load(imgUrl)
                     .into(imageView);
         }else{
-            imageView.setImageResource(R.drawable.profile_pic_no_shadow);
+            Glide.with(context).load(R.drawable.profile_pic_no_shadow).into(imageView);
         }
         return convertView;
     }

@@ -141,10 +141,10 @@ public class RoomAdapter extends BaseAdapter implements View.OnClickListener{
 			}
 			imgUrl = playerDatas.get(i).getImageURL();
 			imageView = holder.imageView[i];
-	        // A missing or empty image URL shows the default profile picture instead of loading
-	        // through Glide.
+	        // A missing or empty image URL shows the default profile picture, also through Glide, so
+	        // that a recycled row's pending load cannot replace it.
 	        if(imgUrl==null || imgUrl.isEmpty()){
-	        	imageView.setImageResource(R.drawable.profile_pic_no_shadow);
+	        	Glide.with(context).load(R.drawable.profile_pic_no_shadow).into(imageView);
 	       	}
 	       	else{
 	       		Glide.with(context).load(imgUrl).into(imageView);
