@@ -45,7 +45,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11. The stand-in's room 1 is of type 2, rooms 2 to 6 are stake rooms; ball rows are the runs 0, 1, 2, 3, 4, 6. */
+/**
+ * Bets on balls, overs and the match. The stand-in's room 1 is of type 2, rooms 2 to 6 are stake rooms; ball rows are
+ * the runs 0, 1, 2, 3, 4, 6.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp") // tall enough for the ball page's belt and list
 public class BettingJobsTest {

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: store and purchase (unpaid unless the test pays), timed bonus, earn chips, rate us, result popups, multiple login. */
+/** Store and purchase (unpaid unless the test pays), timed bonus, earn chips, rate us, result popups, multiple login. */
 @RunWith(RobolectricTestRunner.class)
 public class ChipsJobsTest {
 

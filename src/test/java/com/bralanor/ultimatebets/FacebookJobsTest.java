@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 14: Facebook sign-in, friends, invites, room invites, share and sign-out, each from the app's start with the
+ * Facebook sign-in, friends, invites, room invites, share and sign-out, each from the app's start with the
  * Facebook stand-in (its user and friends in assets/facebook_user.json) and the stand-in game server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 12: leaderboards, another player's profile and chat, from the app's start against the
+ * Leaderboards, another player's profile and chat, from the app's start against the
  * stand-in; the second player is a plain socket client (Peer).
  */
 @RunWith(RobolectricTestRunner.class)
