@@ -437,7 +437,7 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
      */
     public void startSplash() {
 
-        View v = (View) findViewById(R.id.splashLogo);
+        View v = findViewById(R.id.splashLogo);
         ObjectAnimator alphaAnimation = ObjectAnimator.ofFloat(v, View.ALPHA, 0f, 1f);
         alphaAnimation.setDuration(1500);
         alphaAnimation.start();
@@ -1041,10 +1041,9 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 			postOnBackPressedToLobby(obj.getTag());
 			break;
 		case "TIMEDBONUS":
-			 GameMessageObject objGameMessageObject = (GameMessageObject) obj;
              // The payload is compared with equals on the object, so a null payload for this tag
              // throws.
-             if (objGameMessageObject.getObject().equals("BLINKSCORE")) {
+             if (obj.getObject().equals("BLINKSCORE")) {
                      // blink the score view
                      View blinkScore = findViewById(R.id.blink_score);
                      if (blinkScore != null) {
@@ -1532,7 +1531,7 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 				Toast.makeText(this, userData.optString("error"),
 						Toast.LENGTH_LONG).show();
 				disableButtons(false);
-				View v = (View) findViewById(R.id.header);
+				View v = findViewById(R.id.header);
 				if (v != null) {
 					// The sign-in screen is shown only when the header exists and is hidden. If
 					// the header is visible, the toast alone reports the error.
@@ -1832,7 +1831,7 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 				FbShare fbShare2 = null;
 				if (game != null) {
 					fbShare2 = FbShare.getInstance(game.getView().findViewById(
-							R.id.fbIconParent), getHandler(), (GameTabs) game);
+							R.id.fbIconParent), getHandler(), game);
 
 				}
 				if (fbShare != null) {
@@ -1957,10 +1956,10 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 									"FBShare",
 									fbShare.toJSON().toString());
 							if (gameTabsFrag != null) {
-								FbShare fbShareClient = FbShare.getInstance((View) gameTabsFrag
+								FbShare fbShareClient = FbShare.getInstance(gameTabsFrag
 										.getView().findViewById(R.id.fbIconParent),
 										getHandler(),
-										(GameTabs) gameTabsFrag);
+										gameTabsFrag);
 								// The star animation plays only once the first win popup has been
 								// recorded as shown, a flag the FBShare case sets.
 								if (fbShare.getType() != 1
@@ -2855,9 +2854,9 @@ public class MainActivity extends ParentActivity implements View.OnClickListener
 		if(roomDetails!=null)
 			for(int i=0;i<roomDetails.getRoomPlayerDetails().size();i++)
 		{
-			if(((RoomInfo) roomDetails.getRoomPlayerDetails().get(i)).getRoomId()==roomID)
+			if(roomDetails.getRoomPlayerDetails().get(i).getRoomId()==roomID)
 			{
-				roomInfo=(RoomInfo) roomDetails.getRoomPlayerDetails().get(i);
+				roomInfo=roomDetails.getRoomPlayerDetails().get(i);
 				break;
 			}
 		}
@@ -2989,7 +2988,7 @@ public static long  MATCHID()
 	long matchId=0;
 	MatchInfoRes matchInfoRes=(MatchInfoRes) GlobalData.getInstance().getSocketMessage(MatchInfoRes.class);
 if(matchInfoRes!=null)
-	matchId=((MatchInfo) matchInfoRes.getMatchInfo().get(0)).getMatchId();
+	matchId=matchInfoRes.getMatchInfo().get(0).getMatchId();
 	return matchId;
 }
 	
@@ -3084,7 +3083,7 @@ if(matchInfoRes!=null)
 			MatchInfoRes matchInfoRes=(MatchInfoRes) GlobalData.getInstance().getSocketMessage(MatchInfoRes.class);
 			// Data requests are sent when there is no match info, or when the first match has a
 			// start time above zero.
-			if(matchInfoRes==null || ((MatchInfo) matchInfoRes.getMatchInfo().get(0)).getStartTime()>0)
+			if(matchInfoRes==null || matchInfoRes.getMatchInfo().get(0).getStartTime()>0)
 				GlobalData.getInstance().getLobbyScreenControllerReference().sendDataRequests();
 			
 			requestForRefreshData();
@@ -4079,7 +4078,7 @@ if(matchInfoRes!=null)
 					LocalStorageUtility.storeLocally("welcomeBonusVal"+playerId, (int)result);
 				}
 				if (bonusType == 3) {
-					LocalStorageUtility.storeLocally("facebookBonusVal"+playerId,(int) bonusList.get(i).getChipAmount());
+					LocalStorageUtility.storeLocally("facebookBonusVal"+playerId,bonusList.get(i).getChipAmount());
 				}
 			}
 		} else {
@@ -4131,8 +4130,8 @@ if(matchInfoRes!=null)
 		    if ((GlobalData.getInstance().getMATCHSTATUS() != ValuesConstants.MATCH_END
 		  		  && (((MatchInfoRes) GlobalData.getInstance()
 		  	  			 .getSocketMessage(MatchInfoRes.class)) == null
-	  	  		|| (((MatchInfo) ((MatchInfoRes) GlobalData.getInstance()
-	  	  				.getSocketMessage(MatchInfoRes.class)).getMatchInfo().get(0)).getStartTime() 
+	  	  		|| (((MatchInfoRes) GlobalData.getInstance()
+	  	  				.getSocketMessage(MatchInfoRes.class)).getMatchInfo().get(0).getStartTime() 
 	  	  			<= 0))) || LocalStorageUtility.getBooleanValue("BONUSISLEFT")) {
 			  // Any running countdown is cancelled first, so repeated calls never leave two timers
 			  // that would each send a claim.

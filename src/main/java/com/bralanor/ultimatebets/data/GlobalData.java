@@ -1078,7 +1078,7 @@ public class GlobalData {
 	public ArrayList<InviteOnlineFriendsRes> getInviteOnlineFriendsResMsg() {
 		// Returns the live list, not a copy, and addInviteOnlineFriendsResMsg only ever appends to
 		// it.
-		return (ArrayList<InviteOnlineFriendsRes>) inviteOnlineFriendsResList;
+		return inviteOnlineFriendsResList;
 	} 
 	
 	public boolean isSigninScreen() {

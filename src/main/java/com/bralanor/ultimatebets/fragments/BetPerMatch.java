@@ -161,11 +161,11 @@ public class BetPerMatch extends ParentFragment implements View.OnClickListener
 		// stacking a second one.
 		if (betCalculator != null)
 		{
-			betCalculator.setOddDetails((OddDetails) outcomeDet.get(pagerPos).getOddsList().get(pos));
+			betCalculator.setOddDetails(outcomeDet.get(pagerPos).getOddsList().get(pos));
 		}
 		else
 		{
-			BetCalculator newBetCalculator = new BetCalculator(roomInfo, (OddDetails) outcomeDet.get(pagerPos).getOddsList().get(pos), BetPerMatch.this, -1);
+			BetCalculator newBetCalculator = new BetCalculator(roomInfo, outcomeDet.get(pagerPos).getOddsList().get(pos), BetPerMatch.this, -1);
 			FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
 			fragmentTransaction.replace(R.id.calcparentBetPerMatch, newBetCalculator, newBetCalculator.getClass().getSimpleName());
 			// The calculator is put on the back stack so that popBackStack in setODDStoUI or a

@@ -141,7 +141,7 @@ public class BetPerMatchInside extends ParentFragment
 		{
 			for (int i = 0; i < roomOddPlayerDetails.getPlayerOddDetails().size(); i++)
 			{
-				playerDetails = (OddPlayerDetails) roomOddPlayerDetails.getPlayerOddDetails().get(i);
+				playerDetails = roomOddPlayerDetails.getPlayerOddDetails().get(i);
 				if (playerDetails.getOddId().equals(oddID))
 				{
 					if (playerDetails.getOutcomeId() == outComeID)
@@ -166,7 +166,7 @@ public class BetPerMatchInside extends ParentFragment
 		{
 			for (int j = 0; j < oddPlayerDetails.getPlayerDetails().size(); j++)
 			{
-				roomPlayerDetails = (RoomPlayerDetails) oddPlayerDetails.getPlayerDetails().get(j);
+				roomPlayerDetails = oddPlayerDetails.getPlayerDetails().get(j);
 				if (roomPlayerDetails.getPlayerID() == LoggedInUserData.getInstance().getPlayerID())
 				{
 					return roomPlayerDetails.getBetAmt();
@@ -190,7 +190,7 @@ public class BetPerMatchInside extends ParentFragment
 		{
 			for (int j = 0; j < oddPlayerDetails.getPlayerDetails().size(); j++)
 			{
-				roomPlayerDetails = (RoomPlayerDetails) oddPlayerDetails.getPlayerDetails().get(j);
+				roomPlayerDetails = oddPlayerDetails.getPlayerDetails().get(j);
 				String botImageName = roomPlayerDetails.getBotImageName();
 				String profilePicUrl = "";
 				// Both "" and "NA" mean there is no bot image.

@@ -61,11 +61,11 @@ public class BetPerOver extends ParentFragment implements View.OnClickListener {
 				if (betCalculator != null) {
 					// The row position must index betPerOverOdds' odds list, which assumes the
 					// adapter rows are in the same order as that list.
-					betCalculator.setOddDetails((OddDetails) betPerOverOdds.getOddsList()
+					betCalculator.setOddDetails(betPerOverOdds.getOddsList()
 							.get(objectPosition));
 				} else {
 					betCalculator = new BetCalculator(roomInfo,
-							(OddDetails) betPerOverOdds.getOddsList().get(objectPosition),
+							betPerOverOdds.getOddsList().get(objectPosition),
 							BetPerOver.this, overNum);
 
 					FragmentTransaction fragmentTransaction = getChildFragmentManager()

@@ -94,14 +94,14 @@ public class ChatAndInvitePopupFrag extends ParentFragment implements
 		for (int i = 0; i < data.getOnlinefbUsers().size(); i++) {
 			// Lookup relies on FaceBookPlayer equality on the id; an id not found among app-using
 			// friends gets an empty name.
-			int index = faceBookPlayers.indexOf(new FaceBookPlayer((Long) data
+			int index = faceBookPlayers.indexOf(new FaceBookPlayer(data
 					.getOnlinefbUsers().get(i), ""));
 			String name = "";
 			if (index != -1) {
 				name = "" + faceBookPlayers.get(index).getName();
 			}
-			PlayerData playerData = new PlayerData(((Long) data.getOnlinefbUsers()
-					.get(i)).longValue(), name, ("https://graph.facebook.com/"
+			PlayerData playerData = new PlayerData(data.getOnlinefbUsers()
+					.get(i).longValue(), name, ("https://graph.facebook.com/"
 					+ String.valueOf(data.getOnlinefbUsers().get(i)) + "/picture?height=100&width=100"),1);
 			chatGridData.add(playerData);
 		}
@@ -122,14 +122,14 @@ public class ChatAndInvitePopupFrag extends ParentFragment implements
 
 		ArrayList<PlayerData> inviteGridData = new ArrayList<PlayerData>();
 		for (int i = 0; i < data.getOfflinefbUsers().size(); i++) {
-			int index = faceBookPlayers.indexOf(new FaceBookPlayer((Long) data
+			int index = faceBookPlayers.indexOf(new FaceBookPlayer(data
 					.getOfflinefbUsers().get(i), ""));
 			String name = "";
 			if (index != -1) {
 				name = "" + faceBookPlayers.get(index).getName();
 			}
-			PlayerData playerData = new PlayerData(((Long) data.getOfflinefbUsers()
-					.get(i)).longValue(), name, ("https://graph.facebook.com/"
+			PlayerData playerData = new PlayerData(data.getOfflinefbUsers()
+					.get(i).longValue(), name, ("https://graph.facebook.com/"
 									+ String.valueOf(data.getOfflinefbUsers()
 											.get(i)) + "/picture?height=100&width=100"),1);
 			inviteGridData.add(playerData);

@@ -190,7 +190,7 @@ public class FJInviteFriends extends ParentDialogFragment {
 			}
 			// This assumes the match list has at least one entry; a start time of 0 sets the
 			// no-match flag.
-			if(((MatchInfo) semaiFinalMatchInfoRes.getMatchInfo().get(0)).getStartTime() == 0){
+			if(semaiFinalMatchInfoRes.getMatchInfo().get(0).getStartTime() == 0){
 				nomatch =1; 
 			}
 			trackData.setSt3(""+user+"_"+nofriends+"_"+nomatch);

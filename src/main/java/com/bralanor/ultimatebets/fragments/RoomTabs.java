@@ -124,7 +124,7 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
         {
     		// Hides the bonus layout only when the match has a future start time and BONUSISLEFT
     		// is false; otherwise it shows. After MATCH_END the visibility is left unchanged.
-    		if(((MatchInfo)matchInfoRes.getMatchInfo().get(0)).getStartTime() > 0
+    		if(matchInfoRes.getMatchInfo().get(0).getStartTime() > 0
     				&& !LocalStorageUtility.getBooleanValue("BONUSISLEFT"))
     		{
     			getView().findViewById(R.id.bonuslayout).setVisibility(View.INVISIBLE);
@@ -151,7 +151,7 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
 		{
     		getView().findViewById(R.id.bonuslayout).setVisibility(View.VISIBLE);
 		}
-		else if(((MatchInfo)matchInfoRes.getMatchInfo().get(0)).getStartTime() > 0
+		else if(matchInfoRes.getMatchInfo().get(0).getStartTime() > 0
 				&& !LocalStorageUtility.getBooleanValue("BONUSISLEFT"))
 		{
 			getView().findViewById(R.id.bonuslayout).setVisibility(View.INVISIBLE);
@@ -367,8 +367,8 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
 		// With slabs 50, 200, 2000 and a total of 120, outOff becomes 200 and leagueNo that slab's
 		// level. If no slab exceeds the total, outOff stays 0 and leagueNo stays 1.
 		for (int i = 0; i<myPlayerPoints.getPointsSlabof5().size();i++){
-			outOffArr[i]=((PointSlabDetails)myPlayerPoints.getPointsSlabof5().get(i)).getPoints();
-			levels[i]=((PointSlabDetails)myPlayerPoints.getPointsSlabof5().get(i)).getLevelId();
+			outOffArr[i]=myPlayerPoints.getPointsSlabof5().get(i).getPoints();
+			levels[i]=myPlayerPoints.getPointsSlabof5().get(i).getLevelId();
 			if(outOffArr[i]>(myPlayerPoints.getPlayerPointsValue()+myPlayerPoints.getExtraPoints())
 					&& outOff==0){
 				outOff=outOffArr[i];
@@ -524,7 +524,7 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
 		MatchInfoRes matchinfores=(MatchInfoRes) GlobalData.getInstance().getSocketMessage(MatchInfoRes.class);
 		// Cached MatchInfoRes and PlayTournRes are used without null checks, and item 0 is read
 		// with no size check. Any non-zero start time leaves the footer unchanged.
-		if(((MatchInfo)matchinfores.getMatchInfo().get(0)).getStartTime() != 0 )
+		if(matchinfores.getMatchInfo().get(0).getStartTime() != 0 )
 		{
 			return;
 		}
@@ -594,7 +594,7 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
 		if(getView() == null || matchinfores == null || matchinfores.getMatchInfo().size() == 0)
 			return;
 		
-		if(((MatchInfo)matchinfores.getMatchInfo().get(0)).getStartTime() > 0 )
+		if(matchinfores.getMatchInfo().get(0).getStartTime() > 0 )
 		{
 			getView().findViewById(R.id.pagerParent).setVisibility(View.GONE);
 			getView().findViewById(R.id.bottomtext).setVisibility(View.VISIBLE);
@@ -711,7 +711,7 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
 		PlayTournRes playTournRes=(PlayTournRes)GlobalData.getInstance().getSocketMessage(PlayTournRes.class);
 		if(playTournRes.getScreenType() == 1) {
 			for(int i = 0 ; i< playTournRes.getRoomPlayerDetails().size() ; i++) {
-				if(((RoomInfo)playTournRes.getRoomPlayerDetails().get(i)).getRoomType() == -100) {
+				if(playTournRes.getRoomPlayerDetails().get(i).getRoomType() == -100) {
 					return true;
 				}
 			}
@@ -740,9 +740,9 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
 	public static RoomInfo getSpecialRoom(PlayTournRes playTournRes)
 	{
 		for(int i = 0 ; i< playTournRes.getRoomPlayerDetails().size() ; i++) {
-				if(((RoomInfo)playTournRes.getRoomPlayerDetails().get(i)).getRoomType() == 2)
+				if(playTournRes.getRoomPlayerDetails().get(i).getRoomType() == 2)
 				{
-					return (RoomInfo)playTournRes.getRoomPlayerDetails().get(i);
+					return playTournRes.getRoomPlayerDetails().get(i);
 				}
 		}
 		return null;
@@ -756,7 +756,7 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
 		ArrayList<RoomInfo> otherTourne = new ArrayList<RoomInfo>();
 		
 		for(int i = 0 ; i< playTournRes.getRoomPlayerDetails().size() ; i++) {
-				RoomInfo roomInfo = (RoomInfo)playTournRes.getRoomPlayerDetails().get(i);  
+				RoomInfo roomInfo = playTournRes.getRoomPlayerDetails().get(i);  
 			if(roomInfo.getRoomType() != -100 && roomInfo.getRoomType() != 2)//friends type
 			{
 				otherTourne.add(roomInfo);
@@ -776,7 +776,7 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
 	        
 			if(matchInfoRes != null && matchInfoRes.getMatchInfo().size() != 0 )
 	        {
-				MatchInfo matchInfo = (MatchInfo)matchInfoRes.getMatchInfo().get(0);
+				MatchInfo matchInfo = matchInfoRes.getMatchInfo().get(0);
 				
 				if(matchInfo.getStartTime() <= 0L )
 				{
@@ -916,7 +916,7 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
 		
 		if( matchInfoRes != null && this.matchInfoRes.getMatchInfo().size() > 0)
 		{
-			MatchInfo matchInfo = (MatchInfo) this.matchInfoRes.getMatchInfo().get(0);
+			MatchInfo matchInfo = this.matchInfoRes.getMatchInfo().get(0);
 			
 			matchTime = matchInfo.getStartTime();
 			

@@ -212,7 +212,7 @@ public class RoomUnlock extends ParentFragment implements AdapterView.OnItemClic
             // hide rooms on this call.
             minValues.clear();
             for (int i = 0; i < roomDetails.getRoomPlayerDetails().size(); i++) {
-                RoomInfo roomInfo = (RoomInfo) roomDetails.getRoomPlayerDetails().get(i);
+                RoomInfo roomInfo = roomDetails.getRoomPlayerDetails().get(i);
                 long minVal = roomInfo.getMinimumBet();
                 long maxVal = roomInfo.getMaximumBet();
 

@@ -86,12 +86,12 @@ public class Rooms extends ParentFragment implements AdapterView.OnItemClickList
         // roomDetails has to hold at least pos+1 entries; after a null setData this throws.
         for(int i=0;i<=pos;i++)
         {
-            if (((RoomInfo) roomDetails.getRoomPlayerDetails().get(i)).getRoomType()==2)
+            if (roomDetails.getRoomPlayerDetails().get(i).getRoomType()==2)
             {
                addition=1;
             }
         }
-        RoomInfo roomInfo = (RoomInfo) roomDetails.getRoomPlayerDetails().get(pos+addition);
+        RoomInfo roomInfo = roomDetails.getRoomPlayerDetails().get(pos+addition);
         // On the own list, the first tap on a room with registration 2 only shows the cool-off
         // hint and stores a flag, and the room opens on a later tap.
         if (type == 3 && roomInfo.getIsRegistered() == 2) {
@@ -133,7 +133,7 @@ public class Rooms extends ParentFragment implements AdapterView.OnItemClickList
                    roomemptytext.setText("Please check back for tournaments\nwhen next match starts");
                roomemptytext.setVisibility(View.VISIBLE);
             }
-            else if(type==3 && roomDetails.getRoomPlayerDetails().size()==1 &&((RoomInfo) roomDetails.getRoomPlayerDetails().get(0)).getRoomType()==2){
+            else if(type==3 && roomDetails.getRoomPlayerDetails().size()==1 &&roomDetails.getRoomPlayerDetails().get(0).getRoomType()==2){
                roomemptytext.setText("This is where your active tournaments are listed");
                roomemptytext.setVisibility(View.VISIBLE);
 
@@ -143,7 +143,7 @@ public class Rooms extends ParentFragment implements AdapterView.OnItemClickList
             int len = roomDetails.getRoomPlayerDetails().size();
             System.out.println("roomInfo.getRoomType()START");
             for (int i = 0; i < len; i++) {
-                RoomInfo roomInfo = (RoomInfo) roomDetails.getRoomPlayerDetails().get(i);
+                RoomInfo roomInfo = roomDetails.getRoomPlayerDetails().get(i);
 
                 long minVal = roomInfo.getMinimumBet();
                 long maxVal = roomInfo.getMaximumBet();
@@ -155,7 +155,7 @@ public class Rooms extends ParentFragment implements AdapterView.OnItemClickList
                     playerCount = 3;
                 }
                 for (int j = 0; j < playerCount; j++) {
-                    RoomPlayerDetails playD = (RoomPlayerDetails) roomInfo.getPlayerDetails().get(j);
+                    RoomPlayerDetails playD = roomInfo.getPlayerDetails().get(j);
                     long playerFBID = playD.getFbUId();
                     String playerName = playD.getName();
                     String botPic = playD.getBotImageName();

@@ -56,7 +56,7 @@ public class SendInviteNotifFrag extends ParentFragment {
                     for(int i=0;i<onlineFriendsInfoRes.getOfflinefbUsers().size();i++){
                         // The cast assumes every element of the offline users list is a Long. Any
                         // other type throws a ClassCastException and the invite is not sent.
-                        arrayList.add((Long) onlineFriendsInfoRes.getOfflinefbUsers().get(i));
+                        arrayList.add(onlineFriendsInfoRes.getOfflinefbUsers().get(i));
                     }
                 }
                 // -1000 is sent as the room ID when no RoomInfo has been cached.

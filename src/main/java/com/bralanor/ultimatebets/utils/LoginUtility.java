@@ -317,7 +317,7 @@ public class LoginUtility {
 		for(int i = 0;i<10;i++){
 			winnerSorlabDetail.add(new WinnerSlabDetails(0, 0, (i*5+1)*80, i+5));
 		}
-		myPlayerPoints.makeTotalArray(winnerSorlabDetail, (int)100);
+		myPlayerPoints.makeTotalArray(winnerSorlabDetail, 100);
 
 		new Handler().postDelayed(new Runnable() {
 

@@ -203,7 +203,7 @@ public class MiniLeaderBoardAdapter extends BaseAdapter implements View.OnClickL
             // points are positive, overriding the own-row colours set above.
             if (rowData.isInMiddleStrip()) {
                 holder.vselectallparent.setVisibility(View.VISIBLE);
-                ((View) convertView.findViewById(R.id.rowParent)).getLayoutParams().height = (int) Utils.convertDpToPixel(21, context);
+                convertView.findViewById(R.id.rowParent).getLayoutParams().height = (int) Utils.convertDpToPixel(21, context);
                 if (rowData.getPoints() > 0) {
                     holder.parent.setBackgroundColor(Color.parseColor("#d8c484"));
                     holder.vname.setTextColor(Color.parseColor("#723a15"));

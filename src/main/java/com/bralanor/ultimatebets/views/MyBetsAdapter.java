@@ -69,7 +69,7 @@ public class MyBetsAdapter extends BaseAdapter {
 			holder.vbet = (TextView)convertView.findViewById(R.id.vbets);
 			holder.vamount = (TextView)convertView.findViewById(R.id.vamount);
 			holder.vwon = (TextView)convertView.findViewById(R.id.vwon);
-			holder.vwonparent = (View)convertView.findViewById(R.id.vwonparent);
+			holder.vwonparent = convertView.findViewById(R.id.vwonparent);
 			convertView.setTag(holder);
 		}else{			
 			holder = (ViewHolder) convertView.getTag();

@@ -84,7 +84,7 @@ public class RoomAdapter extends BaseAdapter implements View.OnClickListener{
 				convertView = inflater.inflate(R.layout.roomrow, parent, false);
 			holder = new ViewHolder();
 			holder.tournerowbtn = (Button)convertView.findViewById(R.id.tournerowbtn);
-			holder.bluedivider = (View)convertView.findViewById(R.id.bluedivider);
+			holder.bluedivider = convertView.findViewById(R.id.bluedivider);
 			holder.tournerowbtn.setTypeface(FontTextView.getFont(context.getString(R.string.ttf_besasregular),context));
 			holder.parent = convertView.findViewById(R.id.roomrowparent);
 			holder.name = new TextView[3];
@@ -100,9 +100,9 @@ public class RoomAdapter extends BaseAdapter implements View.OnClickListener{
 			holder.imageView[0] = (ImageView)convertView.findViewById(R.id.rowimage1);
 			holder.imageView[1] = (ImageView)convertView.findViewById(R.id.rowimage2);
 			holder.imageView[2] = (ImageView)convertView.findViewById(R.id.rowimage3);
-			holder.nameparent[0] = (View)convertView.findViewById(R.id.nameparent1);
-			holder.nameparent[1] = (View)convertView.findViewById(R.id.nameparent2);
-			holder.nameparent[2] = (View)convertView.findViewById(R.id.nameparent3);
+			holder.nameparent[0] = convertView.findViewById(R.id.nameparent1);
+			holder.nameparent[1] = convertView.findViewById(R.id.nameparent2);
+			holder.nameparent[2] = convertView.findViewById(R.id.nameparent3);
 			holder.minValue = (TextView)convertView.findViewById(R.id.minvalue);
 			holder.maxValue = (TextView)convertView.findViewById(R.id.maxvalue);
 			holder.nameparent[0].setOnClickListener(this);

@@ -109,7 +109,7 @@ public class FriendInviteFrag extends ParentFragment {
 		// Opens the next queued invite when this popup goes away. Because the queue is cleared on
 		// join, this does not happen after a join.
 		if (GlobalData.getInstance().getInviteOnlineFriendsResMsg().size() > 0) {
-			((MainActivity) getActivity()).launchFriendInviteFrag((InviteOnlineFriendsRes) GlobalData.getInstance().getInviteOnlineFriendsResMsg().remove(0));
+			((MainActivity) getActivity()).launchFriendInviteFrag(GlobalData.getInstance().getInviteOnlineFriendsResMsg().remove(0));
 		}
 	}
 }

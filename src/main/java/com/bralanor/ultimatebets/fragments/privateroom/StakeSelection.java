@@ -153,7 +153,7 @@ public class StakeSelection extends ParentFragment implements AdapterView.OnItem
 
 		for (int i = 0; i < roomDetails.getRoomPlayerDetails().size(); i++) {
 
-			RoomInfo roomInfo = (RoomInfo) roomDetails.getRoomPlayerDetails().get(i);
+			RoomInfo roomInfo = roomDetails.getRoomPlayerDetails().get(i);
 
 			long minVal = roomInfo.getMinimumBet();
 			long maxVal = roomInfo.getMaximumBet();
@@ -206,7 +206,7 @@ public class StakeSelection extends ParentFragment implements AdapterView.OnItem
 		if(roomDetails != null){
 			// falls back to the last room when none is special
 			for (int i = 0; i < roomDetails.getRoomPlayerDetails().size(); i++) {
-				RoomInfo roomInfo = (RoomInfo) roomDetails.getRoomPlayerDetails().get(i);
+				RoomInfo roomInfo = roomDetails.getRoomPlayerDetails().get(i);
 				specialRoom = roomInfo;
 				if(roomInfo.getRoomType() == 2){
 					break;
@@ -230,7 +230,7 @@ public class StakeSelection extends ParentFragment implements AdapterView.OnItem
 
 		for (int i = 0; i < roomDetails.getRoomPlayerDetails().size(); i++) {
 
-			RoomInfo roomInfo = (RoomInfo) roomDetails.getRoomPlayerDetails().get(i);
+			RoomInfo roomInfo = roomDetails.getRoomPlayerDetails().get(i);
 
 			long minValue = roomInfo.getMinimumBet();
 			long maxValue = roomInfo.getMaximumBet();

@@ -53,7 +53,7 @@ public class PrebuiltChatAdapter extends BaseAdapter{
 			grid = inflater.inflate(R.layout.chat_prebuilt_msg, null);
 
 		} else {
-			grid = (View) convertView;
+			grid = convertView;
 		}
 		FontTextView btnMessage = (FontTextView) grid.findViewById(R.id.txtMessage);
 		// Each cell is half the screen width wide and a sixth of it tall, e.g. 1080 px gives 540

@@ -79,7 +79,7 @@ public class BinaryFrameDecoder {
 
 				if(this.isJumboFrame){
 					lengthFieldSize = SocketData.INTEGER_SIZE;
-					compressedLength = (int)SocketConversionUtils.hexToInt(Arrays.copyOfRange(this.frameBytes, this.currentIndex, this.currentIndex+ SocketData.INTEGER_SIZE));
+					compressedLength = SocketConversionUtils.hexToInt(Arrays.copyOfRange(this.frameBytes, this.currentIndex, this.currentIndex+ SocketData.INTEGER_SIZE));
 				}else{
 					lengthFieldSize = SocketData.SHORT_SIZE;
 					compressedLength = (int)SocketConversionUtils.hexToShort(Arrays.copyOfRange(this.frameBytes, this.currentIndex, this.currentIndex+ SocketData.SHORT_SIZE));
@@ -119,7 +119,7 @@ public class BinaryFrameDecoder {
 		this.isCompressedPayload = (encodingIndicatorByte &  0x40) != 0;
 
 		/*  the 4-byte message class */
-		this.messageClassID = (int)SocketConversionUtils.hexToInt(Arrays.copyOfRange(this.frameBytes, this.currentIndex, this.currentIndex+SocketData.INTEGER_SIZE));
+		this.messageClassID = SocketConversionUtils.hexToInt(Arrays.copyOfRange(this.frameBytes, this.currentIndex, this.currentIndex+SocketData.INTEGER_SIZE));
 		
 		this.currentIndex += SocketData.INTEGER_SIZE;
 
@@ -136,7 +136,7 @@ public class BinaryFrameDecoder {
 		 *  according to the jumbo header bit 
 		 */
 		if (this.isJumboFrame) {
-			uncompressedPayloadLength = (int)SocketConversionUtils.hexToInt(Arrays.copyOfRange(this.frameBytes, this.currentIndex, this.currentIndex+4));
+			uncompressedPayloadLength = SocketConversionUtils.hexToInt(Arrays.copyOfRange(this.frameBytes, this.currentIndex, this.currentIndex+4));
 			this.currentIndex += SocketData.INTEGER_SIZE;
 		} else {
 			uncompressedPayloadLength = (int)SocketConversionUtils.hexToShort(Arrays.copyOfRange(this.frameBytes, this.currentIndex, this.currentIndex+SocketData.SHORT_SIZE));
@@ -176,7 +176,7 @@ public class BinaryFrameDecoder {
 			 */
 
 			if(this.isJumboFrame){
-				compressedPayloadLength = (int)SocketConversionUtils.hexToInt(Arrays.copyOfRange(this.frameBytes, this.currentIndex, this.currentIndex+ SocketData.INTEGER_SIZE));
+				compressedPayloadLength = SocketConversionUtils.hexToInt(Arrays.copyOfRange(this.frameBytes, this.currentIndex, this.currentIndex+ SocketData.INTEGER_SIZE));
 
 				this.currentIndex += SocketData.INTEGER_SIZE;
 			}else{

@@ -45,8 +45,8 @@ public class BinaryFrameEncoder {
 
         byte[] header = new byte[headerLength];
 
-        byte typeOfEncoding = (byte)((byte) (((frame.isJumbo()) ? 0x80 : 0x00) | ((frame
-                .isCompressed()) ? 0x40 : 0x00)));
+        byte typeOfEncoding = (byte) (((frame.isJumbo()) ? 0x80 : 0x00) | ((frame
+                .isCompressed()) ? 0x40 : 0x00));
 
         header[i++] = typeOfEncoding;
         System.arraycopy(SocketConversionUtils.intToHex(frame.getMessageClassID()), 0, header, i, SocketData.INTEGER_SIZE);

@@ -12,11 +12,11 @@ import java.io.IOException;
 public class JackpotWinner extends AbstractMessage {
 	private long potAmount;
 	public JackpotWinner() {
-		super((int) 4194342, 0L, 0L);
+		super(4194342, 0L, 0L);
 }
 
 	public JackpotWinner(long receiverID, long playerID, long potAmount) {
-		super((int) 4194342, receiverID, playerID);
+		super(4194342, receiverID, playerID);
 		this.potAmount = potAmount;
 	}
 	public long getPotAmount() {

@@ -13,11 +13,11 @@ import java.util.List;
 public class LanguageDetailsList extends AbstractMessage {
 	private List<LanguageDetails> langDetailsList;
 	public LanguageDetailsList() {
-		super((int) 2097251, 0L, 0L);
+		super(2097251, 0L, 0L);
 }
 
 	public LanguageDetailsList(long receiverID, long playerID, List<LanguageDetails> langDetailsList) {
-		super((int) 2097251, receiverID, playerID);
+		super(2097251, receiverID, playerID);
 		// The list is stored as given, so later changes by the caller show up in this message.
 		this.langDetailsList = langDetailsList;
 	}

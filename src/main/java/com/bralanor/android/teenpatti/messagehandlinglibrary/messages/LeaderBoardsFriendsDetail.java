@@ -14,11 +14,11 @@ public class LeaderBoardsFriendsDetail extends AbstractMessage {
 	private long chipsBal;
 	private int noOfGamePlayed;
 	public LeaderBoardsFriendsDetail() {
-		super((int) 2097249, 0L, 0L);
+		super(2097249, 0L, 0L);
 }
 
 	public LeaderBoardsFriendsDetail(long receiverID, long playerID, long fbuid, String name, long chipsBal, int noOfGamePlayed) {
-		super((int) 2097249, receiverID, playerID);
+		super(2097249, receiverID, playerID);
 		this.fbuid = fbuid;
 		this.name = name;
 		this.chipsBal = chipsBal;

@@ -12,11 +12,11 @@ import java.io.IOException;
 public class LeaveRoom extends AbstractMessage {
 	private long roomId;
 	public LeaveRoom() {
-		super((int) 11534337, 0L, 0L);
+		super(11534337, 0L, 0L);
 }
 
 	public LeaveRoom(long receiverID, long playerID, long roomId) {
-		super((int) 11534337, receiverID, playerID);
+		super(11534337, receiverID, playerID);
 		this.roomId = roomId;
 	}
 	public long getRoomId() {

@@ -11,11 +11,11 @@ import java.io.IOException;
 public class LeaveTable extends AbstractMessage {
 	
 	public LeaveTable() {
-		super((int) 4194314, 0L, 0L);
+		super(4194314, 0L, 0L);
 }
 
 	public LeaveTable(long receiverID, long playerID) {
-		super((int) 4194314, receiverID, playerID);
+		super(4194314, receiverID, playerID);
 	}
 	
 	@Override

@@ -12,11 +12,11 @@ public class LikePopUpRequest extends AbstractMessage {
 	private int popUpCnt;
 	private int popUpType;
 	public LikePopUpRequest() {
-		super((int) 2097208, 0L, 0L);
+		super(2097208, 0L, 0L);
 }
 
 	public LikePopUpRequest(long receiverID, long playerID, int popUpCnt, int popUpType) {
-		super((int) 2097208, receiverID, playerID);
+		super(2097208, receiverID, playerID);
 		this.popUpCnt = popUpCnt;
 		this.popUpType = popUpType;
 	}

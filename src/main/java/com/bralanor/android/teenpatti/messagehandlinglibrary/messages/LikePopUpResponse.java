@@ -12,11 +12,11 @@ public class LikePopUpResponse extends AbstractMessage {
 	private int typeOfClick;
 	private int popUpType;
 	public LikePopUpResponse() {
-		super((int) 2097209, 0L, 0L);
+		super(2097209, 0L, 0L);
 }
 
 	public LikePopUpResponse(long receiverID, long playerID, int typeOfClick, int popUpType) {
-		super((int) 2097209, receiverID, playerID);
+		super(2097209, receiverID, playerID);
 		// typeOfClick is not checked here; any int is passed through.
 		this.typeOfClick = typeOfClick;
 		this.popUpType = popUpType;

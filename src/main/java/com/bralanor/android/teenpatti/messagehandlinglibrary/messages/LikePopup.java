@@ -10,11 +10,11 @@ import java.io.IOException;
  */
 public class LikePopup extends AbstractPopup {
 	public LikePopup() {
-		super((int) 2097261, 0L, 0L);
+		super(2097261, 0L, 0L);
 }
 
 	public LikePopup(long receiverID, long playerID,int type,float priority) {
-		super((int) 2097261, receiverID, playerID);
+		super(2097261, receiverID, playerID);
 		// These assign inherited fields directly, so no setter logic runs.
 		this.type=type;
 		this.priority=priority;

@@ -15,11 +15,11 @@ public class LotteryCount extends AbstractMessage {
 	private int lotterCnt;
 	private long ticketNumber;
 	public LotteryCount() {
-		super((int) 2097270, 0L, 0L);
+		super(2097270, 0L, 0L);
 }
 
 	public LotteryCount(long receiverID, long playerID, int lid, String lotterNo, int lotterCnt, long ticketNumber) {
-		super((int) 2097270, receiverID, playerID);
+		super(2097270, receiverID, playerID);
 		this.lid = lid;
 		// lotterNo is a String, not a number, so leading zeros or other characters are kept as
 		// sent.

@@ -12,11 +12,11 @@ public class LotteryEnable extends AbstractMessage {
 	private boolean lotteryEnabled;
 	private int lotteryCnt;
 	public LotteryEnable() {
-		super((int) 2097276, 0L, 0L);
+		super(2097276, 0L, 0L);
 }
 
 	public LotteryEnable(long receiverID, long playerID, boolean lotteryEnabled, int lotteryCnt) {
-		super((int) 2097276, receiverID, playerID);
+		super(2097276, receiverID, playerID);
 		this.lotteryEnabled = lotteryEnabled;
 		// The count is stored even when the flag is false; nothing here links the two.
 		this.lotteryCnt = lotteryCnt;

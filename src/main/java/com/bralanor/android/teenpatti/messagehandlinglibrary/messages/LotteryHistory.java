@@ -14,11 +14,11 @@ public class LotteryHistory extends AbstractMessage {
 	private boolean lotterwinner;
 	private List<LotteryWinner> lotterywinnerList;
 	public LotteryHistory() {
-		super((int) 2097272, 0L, 0L);
+		super(2097272, 0L, 0L);
 }
 
 	public LotteryHistory(long receiverID, long playerID, boolean lotterwinner, List<LotteryWinner> lotterywinnerList) {
-		super((int) 2097272, receiverID, playerID);
+		super(2097272, receiverID, playerID);
 		this.lotterwinner = lotterwinner;
 		// The list is kept by reference, not copied.
 		this.lotterywinnerList = lotterywinnerList;

@@ -118,7 +118,7 @@ public class RoomOddPlayerReq extends AbstractMessage {
         this.ballNo = json.getInt("ballNo");
         // The raw List cast is unchecked. Element types come from whatever readList produces, not
         // from the declared List<Long>.
-        this.fbFriends = (List) new WrapperJSONType().readList(json.getJSONObject("fbFriends"));
+        this.fbFriends = new WrapperJSONType().readList(json.getJSONObject("fbFriends"));
     }
 
 }
