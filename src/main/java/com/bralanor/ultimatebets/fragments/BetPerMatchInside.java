@@ -117,7 +117,7 @@ public class BetPerMatchInside extends ParentFragment
 		for (int i = 0; i < oddDetails.size(); i++)
 		{
 			OddDetails details = oddDetails.get(i);
-			OddPlayerDetails oddPlayerDetails = searChForOdds(roomOddPlayerDetails, details.getOddId(), details.getOutcomeId());
+			OddPlayerDetails oddPlayerDetails = searchForOdds(roomOddPlayerDetails, details.getOddId(), details.getOutcomeId());
 			int count = 0;
 			if (oddPlayerDetails != null)
 			{
@@ -133,7 +133,7 @@ public class BetPerMatchInside extends ParentFragment
 	 * Returns the first entry whose odd id and outcome id both match, or null when there is no
 	 * match or the input is null.
 	 */
-	public static OddPlayerDetails searChForOdds(RoomOddPlayerDetails roomOddPlayerDetails, String oddID, int outComeID)
+	public static OddPlayerDetails searchForOdds(RoomOddPlayerDetails roomOddPlayerDetails, String oddID, int outComeID)
 	{
 		OddPlayerDetails oddPlayerDetails = null;
 		OddPlayerDetails playerDetails;

@@ -172,10 +172,10 @@ public class FJInviteFriends extends ParentDialogFragment {
 
 		PlayTournRes playTournRes =(PlayTournRes) GlobalData.getInstance().getSocketMessage(PlayTournRes.class);
 		OnlineFriendsInfoRes onlineFriendsInfoRes = (OnlineFriendsInfoRes) GlobalData.getInstance().getSocketMessage("FIRSTONLINEFRINDREQ"+OnlineFriendsInfoRes.class.getSimpleName());
-		MatchInfoRes semaiFinalMatchInfoRes = (MatchInfoRes) GlobalData.getInstance().getSocketMessage(MatchInfoRes.class.getSimpleName());
+		MatchInfoRes cachedMatchInfoRes = (MatchInfoRes) GlobalData.getInstance().getSocketMessage(MatchInfoRes.class.getSimpleName());
 		// st3 is only set when all three cached responses exist. It is written as
 		// user_friends_match flags, for example "1_0_1".
-		if(playTournRes != null && onlineFriendsInfoRes != null && semaiFinalMatchInfoRes != null )
+		if(playTournRes != null && onlineFriendsInfoRes != null && cachedMatchInfoRes != null )
 		{
 
 			int user =0;
@@ -190,7 +190,7 @@ public class FJInviteFriends extends ParentDialogFragment {
 			}
 			// This assumes the match list has at least one entry; a start time of 0 sets the
 			// no-match flag.
-			if(semaiFinalMatchInfoRes.getMatchInfo().get(0).getStartTime() == 0){
+			if(cachedMatchInfoRes.getMatchInfo().get(0).getStartTime() == 0){
 				nomatch =1; 
 			}
 			trackData.setSt3(""+user+"_"+nofriends+"_"+nomatch);

@@ -91,15 +91,15 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
 					!GlobalData.getInstance().getAppWentToBackGround() && mPager.getCurrentItem() == 0) {
 				LobbyScreenController lobbyScreenControllerRef= GlobalData.getInstance().getLobbyScreenControllerReference();
 				if(lobbyScreenControllerRef != null) {
-					String aa="";
+					String customTag="";
 					// firstRun is shared with sendMatchInfoReq, so "start" is sent once across
 					// both paths. The timer thread writes it without synchronization.
 					if(firstRun)
 					{
-						aa = "start";
+						customTag = "start";
 						firstRun = false;
 					}
-					lobbyScreenControllerRef.sendRoomInfoReq(GlobalData.getInstance().getAppUsingFbFriends(), 1 , aa);
+					lobbyScreenControllerRef.sendRoomInfoReq(GlobalData.getInstance().getAppUsingFbFriends(), 1 , customTag);
 				}
 			}
 		}
@@ -1117,13 +1117,13 @@ public class RoomTabs extends ParentFragment implements View.OnClickListener{
 		
 		LobbyScreenController lobbyScreenControllerRef= GlobalData.getInstance().getLobbyScreenControllerReference();
 		if(lobbyScreenControllerRef != null) {
-			String aa="";
+			String customTag="";
 			if(firstRun)
 			{
-				aa = "start";
+				customTag = "start";
 				firstRun = false;
 			}
-			lobbyScreenControllerRef.sendRoomInfoReq(GlobalData.getInstance().getAppUsingFbFriends(), 1 , aa);
+			lobbyScreenControllerRef.sendRoomInfoReq(GlobalData.getInstance().getAppUsingFbFriends(), 1 , customTag);
 		}
 
 	}

@@ -21,9 +21,9 @@ public class MessageSender
 	{
 		try
 		{	
-			ObjectCreation ack = new ObjectCreation(payload);	
-			MessageDisPatcher dispatcher = new MessageDisPatcher();
-			dispatcher.messageQueue.add(ack);
+			PendingPayload pendingPayload = new PendingPayload(payload);	
+			MessageDispatcher dispatcher = new MessageDispatcher();
+			dispatcher.messageQueue.add(pendingPayload);
 			executorService.submit(dispatcher);
 		}
 		catch(Exception exp)
@@ -31,11 +31,11 @@ public class MessageSender
 			exp.printStackTrace();		
 		}
 	}
-	public class ObjectCreation
+	public class PendingPayload
 	{
 		private byte[] payLoad;
 
-		public ObjectCreation(byte[] payload)
+		public PendingPayload(byte[] payload)
 		{
 			payLoad =payload;
 		}
@@ -44,26 +44,26 @@ public class MessageSender
 			return payLoad;
 		}
 	}
-	private static class MessageDisPatcher implements Runnable
+	private static class MessageDispatcher implements Runnable
 	{
-		private BlockingQueue<ObjectCreation> messageQueue = new LinkedBlockingQueue<ObjectCreation>();
+		private BlockingQueue<PendingPayload> messageQueue = new LinkedBlockingQueue<PendingPayload>();
 		public void run() 
 		{
 			synchronized (messageQueue) 
 			{
-				List<ObjectCreation> sessionFramePair = new ArrayList<ObjectCreation>(messageQueue.size());
-				messageQueue.drainTo(sessionFramePair);
+				List<PendingPayload> pendingPayloads = new ArrayList<PendingPayload>(messageQueue.size());
+				messageQueue.drainTo(pendingPayloads);
 				
-				for(ObjectCreation session : sessionFramePair) 
+				for(PendingPayload pendingPayload : pendingPayloads) 
 				{
 					try
 					{	
 						if (SocketHandler.getInstance().isConnected()) 
 						{
 							
-							OutputStream messageSender = SocketHandler.getInstance().getSocket().getOutputStream();
-							messageSender.write(session.getPayload());
-	                        messageSender.flush();
+							OutputStream socketOutput = SocketHandler.getInstance().getSocket().getOutputStream();
+							socketOutput.write(pendingPayload.getPayload());
+	                        socketOutput.flush();
 						}
 					}
 					catch(Throwable exp)
