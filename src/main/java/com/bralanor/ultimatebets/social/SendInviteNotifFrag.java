@@ -54,8 +54,8 @@ public class SendInviteNotifFrag extends ParentFragment {
                 // list of offline users.
                 if(onlineFriendsInfoRes != null){
                     for(int i=0;i<onlineFriendsInfoRes.getOfflinefbUsers().size();i++){
-                        // The cast assumes every element of the offline users list is a Long. Any
-                        // other type throws a ClassCastException and the invite is not sent.
+                        // Every element of the offline users list is taken as a Long. Any other
+                        // type throws a ClassCastException and the invite is not sent.
                         arrayList.add(onlineFriendsInfoRes.getOfflinefbUsers().get(i));
                     }
                 }

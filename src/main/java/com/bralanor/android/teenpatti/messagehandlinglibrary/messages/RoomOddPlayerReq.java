@@ -116,8 +116,8 @@ public class RoomOddPlayerReq extends AbstractMessage {
         this.overNumber = json.getInt("overNumber");
         this.betType = json.getInt("betType");
         this.ballNo = json.getInt("ballNo");
-        // The raw List cast is unchecked. Element types come from whatever readList produces, not
-        // from the declared List<Long>.
+        // readList returns a raw List, so the assignment is unchecked. Element types come from
+        // whatever readList produces, not from the declared List<Long>.
         this.fbFriends = new WrapperJSONType().readList(json.getJSONObject("fbFriends"));
     }
 
