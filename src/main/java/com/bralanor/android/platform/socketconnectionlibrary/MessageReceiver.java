@@ -48,11 +48,7 @@ public class MessageReceiver extends Thread
 		boolean jumboFrame = false;
 		boolean compressed = false;
 		
-		byte[] binaryData = new byte[1];
-		if (reader.read(binaryData) < 0)
-		{
-			throw new IOException("End of stream reached on socket input stream");
-		}
+		byte[] binaryData = this.readBytes(reader, 1);
 		int headerLength;
 		if ((binaryData[0] & 0x80) != 0) // If bit 1 is set, it means Jumbo Frame (That should not be a De-serialization Error)
 		{
