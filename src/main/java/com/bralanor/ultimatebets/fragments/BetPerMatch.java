@@ -254,6 +254,7 @@ public class BetPerMatch extends ParentFragment implements View.OnClickListener
 				}
 				myMatchAdapter.setData(outcomeDet);
 				// Pages already made keep the outcomes they were given, so each is handed the new ones.
+				RoomOddPlayerDetails players = (RoomOddPlayerDetails) GlobalData.getInstance().getSocketMessage(RoomOddPlayerDetails.class.getSimpleName() + "MATCH");
 				for (int i = 0; i < myMatchAdapter.getCount(); i++)
 				{
 					Fragment page = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.betmatchoptionspager + ":" + i);
@@ -262,7 +263,7 @@ public class BetPerMatch extends ParentFragment implements View.OnClickListener
 					else if (page instanceof BetPerMatchInside)
 					{
 						((BetPerMatchInside) page).outComeDet = outcomeDet.get(i - 1);
-						((BetPerMatchInside) page).setODDPlayerData((RoomOddPlayerDetails) GlobalData.getInstance().getSocketMessage(RoomOddPlayerDetails.class.getSimpleName() + "MATCH"));
+						((BetPerMatchInside) page).setODDPlayerData(players);
 					}
 				}
 				// An open calculator is popped on every data refresh, but only while the fragment
