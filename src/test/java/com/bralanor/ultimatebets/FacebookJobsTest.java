@@ -1,5 +1,11 @@
 package com.bralanor.ultimatebets;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.LabeledIntent;
+import android.content.pm.ResolveInfo;
+import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -7,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bralanor.android.teenpatti.messagehandlinglibrary.MessageHandler;
+import com.bralanor.platform.androidspecificlibrary.utils.AndroidSpecificUtils;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.AccountDetail;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.FBInvite;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.FBShare;
@@ -26,10 +33,15 @@ import com.bralanor.ultimatebets.activities.MainActivity;
 import com.bralanor.ultimatebets.android.R;
 import com.bralanor.ultimatebets.data.GlobalData;
 import com.bralanor.ultimatebets.fragments.GameTabs;
+import com.bralanor.ultimatebets.social.SocialJourneyManager;
+import com.bralanor.ultimatebets.utils.DeviceFeatures;
 import com.bralanor.ultimatebets.utils.LoggedInUserData;
 import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Facebook sign-in, friends, invites, room invites, share and sign-out, each from the app's start with the
@@ -183,6 +196,60 @@ public class FacebookJobsTest {
 		run.waitFor("the offline friends' rows", () -> rows.getChildCount() == FRIENDS.size());
 		assertEquals("ASK YOUR FRIENDS TO BET WITH YOU", ((TextView) view(offline, R.id.sendMessageTitle)).getText().toString());
 		assertEquals(View.VISIBLE, view(offline, R.id.btn_sendMessage).getVisibility());
+	}
+
+	@Test
+	public void withNoFriendsInTheGameTheLobbyInviteWindowOpensOncePerMatch() throws Exception {
+		run = AppRun.start();
+		JSONObject standIn = FacebookSdk.getStandInData();
+		JSONArray friends = standIn.getJSONArray("friends");
+		standIn.put("friends", new JSONArray()); // none of the user's friends play
+		try {
+			run.click(R.id.fbSignInBut);
+			run.waitForLobby();
+			run.waitForBonus();
+			// asked for as MainActivity does when the friends list comes after a later sign-in's answers
+			SocialJourneyManager.getInstance().showFbFriendsInviteWindow(SocialJourneyManager.INVITE_WINDOW_LOBBY);
+			view(run.waitForFragment("FbFriendsInviteFrag"), R.id.inviteFriendsbut).performClick();
+			run.waitFor("the window to close", () -> run.activity.findFragmant("FbFriendsInviteFrag") == null);
+			SocialJourneyManager.getInstance().showFbFriendsInviteWindow(SocialJourneyManager.INVITE_WINDOW_LOBBY);
+			run.idle(2000);
+			assertNull(run.activity.findFragmant("FbFriendsInviteFrag"));
+		} finally {
+			standIn.put("friends", friends);
+		}
+	}
+
+	@Test
+	public void theShareListPutsTheEmailAppFirstOnceAndShowsNothingWhenNoAppMatches() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		for (String app : new String[] {"com.whatsapp", "com.android.email"}) {
+			ResolveInfo info = new ResolveInfo();
+			info.activityInfo = new ActivityInfo();
+			info.activityInfo.packageName = app;
+			info.activityInfo.name = app + ".Share";
+			info.nonLocalizedLabel = app.substring(app.lastIndexOf('.') + 1);
+			shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), info);
+		}
+		for (boolean utils : new boolean[] {false, true}) { // the same list in both share helpers
+			share(activity, utils, "whatsapp", "android.email");
+			Intent chooser = shadowOf(activity).getNextStartedActivity();
+			assertEquals("com.android.email", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+			Parcelable[] others = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+			assertEquals(1, others.length);
+			assertEquals("whatsapp", ((LabeledIntent) others[0]).getNonLocalizedLabel());
+			assertEquals("com.whatsapp", ((LabeledIntent) others[0]).getComponent().getPackageName());
+		}
+		share(activity, false, "telegram");
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	private static void share(Activity activity, boolean utils, String... apps) {
+		if (utils) {
+			AndroidSpecificUtils.shareInfo(activity, "Share", "Join me", "Cricket", apps);
+		} else {
+			DeviceFeatures.getInstance().shareInfo(activity, "Share", "Join me", "Cricket", apps);
+		}
 	}
 
 	@Test

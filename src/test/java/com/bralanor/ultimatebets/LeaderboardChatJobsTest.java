@@ -24,6 +24,7 @@ import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.orion.Abst
 import com.bralanor.standin.GameServer;
 import com.bralanor.ultimatebets.activities.MainActivity;
 import com.bralanor.ultimatebets.android.R;
+import com.bralanor.ultimatebets.data.ChatMessage;
 import com.bralanor.ultimatebets.data.GlobalData;
 import com.bralanor.ultimatebets.fragments.GameTabs;
 import com.bralanor.ultimatebets.utils.LoggedInUserData;
@@ -162,6 +163,18 @@ public class LeaderboardChatJobsTest {
 		run.idle(200);
 		assertEquals("Ravi:\nHi\nRavi:\nBet now\n", AppRun.texts(list));
 		assertFalse(AppRun.texts(game).contains("2 new"));
+	}
+
+	@Test
+	public void aFullChatHistoryTakesAnUnreadOnlyFromTheOldestLinesRoomAndOnlyWhenItHasOne() {
+		GlobalData data = GlobalData.getInstance();
+		data.addMessage(new ChatMessage("You", "Hi", 2L)); // the oldest line, in a room with no unread count
+		data.setUnreadChatMsgCount(data.MAX_CHAT_COUNT, 1L);
+		data.addMessage(new ChatMessage("Ravi", "Bet now", 1L));
+		assertEquals(0, data.getUnreadChatMsgCount(2L));
+		data.setUnreadChatMsgCount(0, 2L);
+		data.addMessage(new ChatMessage("Ravi", "Bet now", 1L));
+		assertEquals(0, data.getUnreadChatMsgCount(2L));
 	}
 
 	/** Starts the app as a guest, enters a room as the lobby's play button does, and signs the peer in. */

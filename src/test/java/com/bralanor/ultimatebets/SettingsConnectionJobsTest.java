@@ -181,6 +181,8 @@ public class SettingsConnectionJobsTest {
 		ActivityController<OutOfRoom> downtime = outOfRoom();
 		assertEquals(View.VISIBLE, downtime.get().findViewById(R.id.downTimeLayout).getVisibility());
 		assertEquals(View.INVISIBLE, downtime.get().findViewById(R.id.upgradeLayout).getVisibility());
+		final TextView countdown = (TextView) downtime.get().findViewById(R.id.downTimeText);
+		run.waitFor("the time left", () -> countdown.getText().toString().endsWith("We'll be back in 00:59:58"));
 		downtime.pause(); // which stops its countdown
 		run.stop();
 

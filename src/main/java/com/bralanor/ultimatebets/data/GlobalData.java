@@ -471,8 +471,7 @@ public class GlobalData {
 		// Messages are appended in arrival order, so index 0 is always the oldest.
 		chatMessages.add(message);
 		// The unread count is summed across every room first. At or above MAX_CHAT_COUNT, the room
-		// of the oldest stored message loses one unread. That lookup unboxes the map value, so it
-		// throws if that room has no entry in unreadChatMsgCount.
+		// of the oldest stored message loses one unread, if it has any.
 		int unreadCount = 0 ;
 		Set<Map.Entry<Long, Integer>> set = unreadChatMsgCount.entrySet();
 	    Iterator<Map.Entry<Long, Integer>> i = set.iterator();
@@ -480,9 +479,9 @@ public class GlobalData {
 	       Map.Entry<Long, Integer> me = i.next();
 	       unreadCount +=  me.getValue();
 	    }
-		if(unreadCount >=  MAX_CHAT_COUNT )
+		if(unreadCount >=  MAX_CHAT_COUNT && getUnreadChatMsgCount(chatMessages.get(0).getRoomId()) > 0)
 			unreadChatMsgCount.put(chatMessages.get(0).getRoomId(), 
-					unreadChatMsgCount.get(chatMessages.get(0).getRoomId())-1);
+					getUnreadChatMsgCount(chatMessages.get(0).getRoomId())-1);
 		// drop the oldest messages once the history exceeds the limit
 		while(chatMessages.size() > MAX_CHAT_COUNT)
 			chatMessages.remove(0);

@@ -64,10 +64,13 @@ public class SocialJourneyManager implements BaseInviteScreen.OnScreenActionList
         GamePlayUtils.showLog("PrivateRoomManager : showScreen : screenType = "+screenType+" : toShow = "+toShow);
 
         int targetLayoutId = R.id.socialFragmentContainer;
-        // SCREEN_FB_FRIENDS_INVITE has no case here, so showFrag shows nothing for that type.
         switch (screenType) {
             case SCREEN_SAMPLE: {
 
+            }
+            break;
+            case SCREEN_FB_FRIENDS_INVITE: {
+                mainActivity.startFragment(new FbFriendsInviteFrag(), targetLayoutId, true, false);
             }
             break;
             case SCREEN_SEND_INVITE_NOTIF: {
@@ -176,6 +179,7 @@ public class SocialJourneyManager implements BaseInviteScreen.OnScreenActionList
                                 // room has type 2.
                                 if (mainActivity == null || mainActivity.findFragmant(GameTabs.class.getSimpleName()) == null || roomInfo == null || roomInfo.getRoomType() != 2) {
                                     SocialJourneyManager.getInstance().showFrag(SCREEN_FB_FRIENDS_INVITE, true);
+                                    LocalStorageUtility.storeLocally("inviteFbFriendsLobbyShown", LocalStorageUtility.getLongValue("matchId"));
                                 }
                             }
                         }, 1000);

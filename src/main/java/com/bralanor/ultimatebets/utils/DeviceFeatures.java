@@ -118,6 +118,7 @@ public class DeviceFeatures {
 		// Shows nothing when no app handles text/plain sending.
 		if (resInfoList.size() > 0) {
 			Intent firstIntent = null;
+			ResolveInfo firstResInfo = null;
 			List<LabeledIntent> intentList = new ArrayList<LabeledIntent>();
 			for (int i = 0; i < resInfoList.size(); i++) {
 				// Extract the label, append it, and repackage it in a
@@ -142,12 +143,13 @@ public class DeviceFeatures {
 						    sendingIntent.setType("message/rfc822");
 						    sendingIntent.setPackage(packageName);
 							// The email intent takes the first slot, and any earlier first intent
-							// is moved into the extras list.
+							// is moved into the extras list under its own app's label and icon.
 							if (firstIntent != null)
 								intentList.add(new LabeledIntent(firstIntent, 
-										firstIntent.getPackage(),
-										resInfo.loadLabel(pManager), resInfo.icon));
+										firstResInfo.activityInfo.packageName,
+										firstResInfo.loadLabel(pManager), firstResInfo.icon));
 							firstIntent = sendingIntent;
+							firstResInfo = resInfo;
 						} else  {
 							if ("android.gm".equals(appsList[j])) {
 							sendingIntent.putExtra(Intent.EXTRA_SUBJECT,
@@ -160,8 +162,8 @@ public class DeviceFeatures {
 							
 						if (firstIntent == null) {
 							firstIntent = sendingIntent;
-							
-						} else {
+							firstResInfo = resInfo;
+						} else if (firstIntent != sendingIntent) {
 							intentList.add(new LabeledIntent(sendingIntent, packageName,
 									resInfo.loadLabel(pManager), resInfo.icon));
 						}
@@ -169,8 +171,9 @@ public class DeviceFeatures {
 				}
 			}
 
-			// If no package matched, firstIntent stays null and the chooser is created with no
-			// target intent.
+			// Shows nothing when no package matched.
+			if (firstIntent == null)
+				return;
 			Intent openInChooser = Intent.createChooser(firstIntent,
 					popupHeader);
 

@@ -6,7 +6,9 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Html;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bralanor.ultimatebets.activities.MainActivity;
 import com.bralanor.ultimatebets.android.R;
@@ -139,6 +141,7 @@ public class OutOfRoom extends Activity {
 							String elapsedtimeAns = createTimeString(elapsedtime);
 							String s = "<font color=#ffffff>We had to take the game down to install<br>improvements.</font> <font color=#ffd500>We'll be back in "
 									+ elapsedtimeAns + "</font>";
+							((TextView) findViewById(R.id.downTimeText)).setText(Html.fromHtml(s));
 						}
 					});
 				}

@@ -176,6 +176,7 @@ public class AndroidSpecificUtils {
         if (resInfoList.size() > 0) {
             final List<LabeledIntent> intentList = new ArrayList<LabeledIntent>();
             Intent firstIntent = null;
+            ResolveInfo firstResInfo = null;
 
             for (int i = 0; i < resInfoList.size(); i++) {
                 ResolveInfo resInfo = resInfoList.get(i);
@@ -196,14 +197,16 @@ public class AndroidSpecificUtils {
                             sendingIntent.setPackage(packageName);
 
                             // A mail target takes the primary slot, and any intent already there
-                            // moves into the extra list so it still shows in the chooser.
+                            // moves into the extra list, under its own app's label and icon, so
+                            // it still shows in the chooser.
                             if (firstIntent != null) {
                                 intentList.add(new LabeledIntent(firstIntent,
-                                        firstIntent.getPackage(), resInfo
+                                        firstResInfo.activityInfo.packageName, firstResInfo
                                                 .loadLabel(pManager),
-                                        resInfo.icon));
+                                        firstResInfo.icon));
                             }
                             firstIntent = sendingIntent;
+                            firstResInfo = resInfo;
                         } else {
                             if (appsList[j] == "android.gm") {
                                 sendingIntent.putExtra(Intent.EXTRA_SUBJECT,
@@ -218,7 +221,8 @@ public class AndroidSpecificUtils {
                         // rest go in as extra initial intents.
                         if (firstIntent == null) {
                             firstIntent = sendingIntent;
-                        } else {
+                            firstResInfo = resInfo;
+                        } else if (firstIntent != sendingIntent) {
                             intentList.add(new LabeledIntent(sendingIntent,
                                     packageName, resInfo.loadLabel(pManager),
                                     resInfo.icon));

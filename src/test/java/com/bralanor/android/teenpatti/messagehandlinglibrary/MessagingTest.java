@@ -16,7 +16,9 @@ import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.Ping;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PingNested;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.PingResponse;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.framework.JSONException;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.framework.JSONObject;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.orion.AbstractMessage;
+import com.bralanor.android.teenpatti.messagehandlinglibrary.messages.orion.WrapperJSONType;
 import com.bralanor.android.teenpatti.messagehandlinglibrary.utils.SignalStrengthLogic.SignalStrengthStates;
 
 import org.junit.Test;
@@ -151,6 +153,11 @@ public class MessagingTest {
 		JackpotBroadcastCriteria criteria = (JackpotBroadcastCriteria) broadcast.getBroadcastCriteria();
 		assertEquals(1L << 40, criteria.getFbUid());
 		assertEquals(3, criteria.getMessageType());
+
+		WrapperJSONType wrapper = new WrapperJSONType();
+		for (List<?> list : Arrays.<List<?>>asList(Arrays.asList(0.5, 2.0), Arrays.asList(0.25f), Arrays.asList(true, false))) {
+			assertEquals(list, wrapper.readList(new JSONObject(wrapper.getJSONObject(list).toString())));
+		}
 	}
 
 	private static AbstractMessage roundTrip(AbstractMessage message) throws Exception {

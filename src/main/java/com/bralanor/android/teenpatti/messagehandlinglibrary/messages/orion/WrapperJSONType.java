@@ -51,6 +51,15 @@ public class WrapperJSONType<T> implements EntityTypes {
 					jsonArray.put(element);
 				}
 				retObject.put("jsonObj", jsonArray);
+			} else if ((elem instanceof Float) || (elem instanceof Double) || (elem instanceof Boolean)) {
+				retObject.put("elementType", (elem instanceof Float) ? ELEMENT_TYPE_FLOAT
+						: (elem instanceof Double) ? ELEMENT_TYPE_DOUBLE : ELEMENT_TYPE_BOOLEAN);
+				retObject.put("messageType", 0);
+				JSONArray jsonArray = new JSONArray();
+				for (Iterator iterator = myList.iterator(); iterator.hasNext();) {
+					jsonArray.put(elem.getClass().cast(iterator.next()));
+				}
+				retObject.put("jsonObj", jsonArray);
 			} else if ((elem instanceof AbstractMessage)) {
 				retObject.put("elementType", ELEMENT_TYPE_OBJECT);
 				retObject.put("messageType",
@@ -112,6 +121,18 @@ public class WrapperJSONType<T> implements EntityTypes {
 						Integer returnObject = Integer.valueOf(jsonArray
 								.getInt(i));
 						retList.add(returnObject);
+					}
+				} else if (elementType == ELEMENT_TYPE_FLOAT) {
+					for (int i = 0; i < jsonArray.length(); i++) {
+						retList.add(Float.valueOf(((Number) jsonArray.get(i)).floatValue()));
+					}
+				} else if (elementType == ELEMENT_TYPE_DOUBLE) {
+					for (int i = 0; i < jsonArray.length(); i++) {
+						retList.add(Double.valueOf(((Number) jsonArray.get(i)).doubleValue()));
+					}
+				} else if (elementType == ELEMENT_TYPE_BOOLEAN) {
+					for (int i = 0; i < jsonArray.length(); i++) {
+						retList.add((Boolean) jsonArray.get(i));
 					}
 				} else if (elementType == ELEMENT_TYPE_OBJECT) {
 					for (int i = 0; i < jsonArray.length(); i++) {
